@@ -1,0 +1,10 @@
+package com.torneno.suiteapi.metadata.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Only the implicit no-argument constructor exists for this exception.
+ */
+@Deprecated
+public class InvalidRelocationException extends AppianException {
+}

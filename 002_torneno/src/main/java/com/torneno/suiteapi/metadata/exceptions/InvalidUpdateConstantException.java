@@ -1,0 +1,10 @@
+package com.torneno.suiteapi.metadata.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Declares no constructors, so it can carry no message here.
+ */
+@Deprecated
+public class InvalidUpdateConstantException extends AppianException {
+}

@@ -1,0 +1,8 @@
+package com.torneno.suiteapi.process.engine;
+
+/**
+ * This is used to mark the request as attended.
+ *
+ */
+@Deprecated
+public interface AttendedRequest {}

@@ -1,0 +1,19 @@
+package com.torneno.suiteapi.process.engine;
+
+/**
+ *
+ * @deprecated
+ */
+@Deprecated
+public class JavaTaskRequest extends TaskRequest
+{
+
+    /**
+     * Fixed type code for this request kind. Each request class shown returns a different value.
+     */
+    @Override
+    public int getType()
+    {
+        return 102;
+    }
+}

@@ -1,0 +1,16 @@
+package com.torneno.suiteapi.rules;
+
+import com.torneno.suiteapi.content.Folder;
+
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(propOrder={})
+public class RulesFolder extends Folder {
+
+  public RulesFolder () {
+    super(1);
+
+    // Security is added here, so every new rules folder starts with it.
+    addSecurity(15);
+  }
+}
