@@ -150,7 +150,7 @@ public final class LocaleRepository {
         
         // last chars represents language and separator
         if(len == 3){
-        	return new Locale(str,"");
+        	return new Locale(str.substring(0, 2),"");
         }
         
         char c3 = str.charAt(3);

@@ -290,7 +290,7 @@ public class Application extends Content {
     @Deprecated
     public void addObjects(Type<?, ?, String> type, String[] uuids)
     throws InvalidApplicationException {
-        addObjectsByType(type, (Object[])uuids);
+        addObjectsByType(type, uuids);
     }
 
     public <H extends Haul<I, U>, I, U> void addObjectsByType(Type<H, I, U> type, U[] uuids)
@@ -298,7 +298,7 @@ public class Application extends Content {
         // A null array is a silent no-op.
         if (uuids == null) {
             return;
-        } else if (!ArrayUtil.isEmptyOrContainsNull(uuids)) {
+        } else if (ArrayUtil.isEmptyOrContainsNull(uuids)) {
             throw new InvalidApplicationException(ErrorCode.APPLICATION_ADDED_INVALID_ITEM);
         }
 
@@ -331,7 +331,7 @@ public class Application extends Content {
     @Deprecated
     public void removeObjects(Type<?, ?, String> type, String[] uuids)
     throws InvalidApplicationException, InvalidOperationException {
-        removeObjectsByType(type, (Object[])uuids);
+        removeObjectsByType(type, uuids);
     }
 
     public <H extends Haul<I, U>, I, U> void removeObjectsByType(Type<H, I, U> type, U[] uuids)
@@ -340,7 +340,7 @@ public class Application extends Content {
         // removed, so a rejected call removes none of the given objects.
         if (uuids == null) {
             return;
-        } else if (!ArrayUtil.isEmptyOrContainsNull(uuids)) {
+        } else if (ArrayUtil.isEmptyOrContainsNull(uuids)) {
             throw new InvalidApplicationException(ErrorCode.APPLICATION_REMOVED_INVALID_ITEM);
         }
 

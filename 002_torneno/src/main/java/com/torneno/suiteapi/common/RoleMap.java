@@ -101,9 +101,7 @@ public class RoleMap implements Map, XMLable, Serializable {
    * example <user id="u1">editors</user>.
    */
   public void toXML(StringBuffer buffer) {
-    Set keys = m.keySet();
-    String[] roles = new String[keys.size()];
-    keys.toArray(roles);
+    String[] roles = getRoleNames();
     for (int i = 0, n = roles.length; i < n; i++) {
       String[] users = (String[]) getActorsInRole(roles[i], TYPE_USER);
       for (int j = 0, m = users.length; j < m; j++) {
@@ -275,7 +273,7 @@ public class RoleMap implements Map, XMLable, Serializable {
    */
   public boolean containsActors() {
     // Uuid lists are not checked; only users, groups and their aggregate forms count.
-    for (Iterator itr = m.keySet().iterator(); itr.hasNext();) {
+    for (Iterator itr = Arrays.asList(getRoleNames()).iterator(); itr.hasNext();) {
       boolean hasUsers = false;
 
       String key = (String) itr.next();

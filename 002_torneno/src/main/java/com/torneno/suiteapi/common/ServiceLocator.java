@@ -18,8 +18,6 @@ import com.torneno.kougar.mapper.returns.ReturnConverter;
 import com.torneno.kougar.mapper.returns.ReturnPreparer;
 import com.torneno.naming.Multiple;
 import com.torneno.naming.ServiceConnections;
-import com.torneno.process.engine.ProcessActionRequestReturnConverter;
-import com.torneno.process.engine.ProcessContinuationRequestReturnConverter;
 import com.torneno.record.domain.RecordTypeManager;
 import com.torneno.rules.dt.DecisionTableReturnConverter;
 import com.torneno.services.ReleasableService;
@@ -90,6 +88,9 @@ import com.torneno.suiteapi.process.PvInstancesReturnConverter;
 import com.torneno.suiteapi.process.PvReturnConverter;
 import com.torneno.suiteapi.process.TvReturnConverter;
 import com.torneno.suiteapi.process.analytics2.ProcessAnalyticsService;
+import com.torneno.suiteapi.process.engine.ProcessActionRequestReturnConverter;
+import com.torneno.suiteapi.process.engine.ProcessContinuationRequestReturnConverter;
+import com.torneno.suiteapi.process.engine.ProcessEngineService;
 import com.torneno.suiteapi.process.events.EventProducerReturnConverter;
 import com.torneno.suiteapi.process.events.EventReturnConverter;
 import com.torneno.suiteapi.process.events.EventTriggerReturnConverter;
@@ -542,6 +543,10 @@ public class ServiceLocator implements ServiceName {
 
   public static ProcessExecutionService getProcessExecutionService(ServiceContext sc) throws ServiceException {
     return (ProcessExecutionService) getService(sc, "process-execution-service");
+  }
+
+  public static ProcessEngineService getProcessEngineService(ServiceContext sc) throws ServiceException {
+    return (ProcessEngineService) getService(sc, "process-engine-service");
   }
 
   public static ExceptionHandlerService getExceptionHandlerService(ServiceContext sc) throws ServiceException {

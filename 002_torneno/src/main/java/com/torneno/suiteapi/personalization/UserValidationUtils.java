@@ -35,7 +35,7 @@ public class UserValidationUtils {
    */
   private static final Pattern SSN = Pattern.compile("\\d{9}");
   private static final Pattern NAME =
-  Pattern.compile("^[\\sA-Za-z_\\'\\-\\u00a1-\\uFFFD\\u10000-FFFFFF]+$");
+  Pattern.compile("^[\\sA-Za-z_\\'\\-\\u00a1-\\uFFFD\\x{10000}-\\x{10FFFF}]+$");
   /**
    * Allows only letters A-Z, whitespace, commas and hyphens, so Paris, France passes and 12 Main
    * St fails.

@@ -7,6 +7,7 @@ import com.torneno.suiteapi.common.JSONCacheable;
 import com.torneno.suiteapi.common.XMLable;
 import com.torneno.suiteapi.process.forms.FormConfig;
 import com.torneno.suiteapi.process.forms.FormConfigMap;
+import com.torneno.util.DOMUtils;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -88,7 +89,22 @@ public class ActivityClassSchema extends Identity implements JSONCacheable, XMLa
     return sb.toString();
   }
   
-  public void toXML(StringBuffer buffer_) {}
+  public void toXML(StringBuffer buffer_) {
+    buffer_.append("<activity-class-schema id=\"");
+    buffer_.append(DOMUtils.toStringOrEmpty(getId()));
+    buffer_.append("\"><local-id>");
+    XMLBuilderUtils.addCData(buffer_, getLocalId());
+    buffer_.append("</local-id><name>");
+    XMLBuilderUtils.addCData(buffer_, getName());
+    buffer_.append("</name><type>");
+    buffer_.append(_type);
+    buffer_.append("</type><parameters>");
+    int numParams = _parameters != null ? _parameters.length : 0;
+    for (int i = 0; i < numParams; i++) {
+      _parameters[i].toXML(buffer_);
+    }
+    buffer_.append("</parameters></activity-class-schema>");
+  }
   
   public String getFunction() {
     return _function;

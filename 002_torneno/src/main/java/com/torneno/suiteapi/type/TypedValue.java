@@ -159,6 +159,7 @@ public class TypedValue implements JSONCacheable, DeepCloneable, HasTypeRef, Ser
       }
     }
 
+    tv.typeRef = typeRef.clone();
     // Deferred values are shared rather than deep-copied
     if (!TypedValueBinder.DEFERRED_TYPED_VALUE_DATATYPE_ID.equals(getInstanceType()))
     {

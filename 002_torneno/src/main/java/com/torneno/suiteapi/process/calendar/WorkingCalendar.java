@@ -282,7 +282,7 @@ public class WorkingCalendar {
       sign = -1;
     }
 
-    Calendar cursor = start;
+    Calendar cursor = (Calendar) start.clone();
     do {
       if (isWorkingDay(cursor)) {
         ++days;
@@ -340,6 +340,7 @@ public class WorkingCalendar {
     if (start.get(Calendar.YEAR) == end.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == end.get(Calendar.DAY_OF_YEAR)) {
       return sign * minutesSurroundingTime(start, end);
     }
+    end.add(Calendar.MINUTE, 1); // back to the exclusive end for the days apart
     int startMinutes = minutesInDayAfter(start); // Minutes of start day after the start time
     int endMinutes = minutesInDayBefore(end);
     start = (Calendar) start.clone();
@@ -716,7 +717,7 @@ public class WorkingCalendar {
     if (this.defaultDayOfWeek != null && this.defaultDayOfWeek.length > 0) {
       // DAY_OF_WEEK runs from 1 (Sunday) to 7, so this maps to indexes 0..6 in Sunday-first order.
       int dow = cal.get(Calendar.DAY_OF_WEEK) - 1;
-      if (this.defaultDayOfWeek.length >= dow) {
+      if (this.defaultDayOfWeek.length > dow) {
         for (CalendarElement e : this.defaultDayOfWeek[dow]) {
           if (e.getLengthInMinutes() > 0) {
             return true;
@@ -759,7 +760,7 @@ public class WorkingCalendar {
     // Check default working days
     if (this.defaultDayOfWeek != null && this.defaultDayOfWeek.length > 0) {
       int dow = cal.get(Calendar.DAY_OF_WEEK) - 1;
-      if (this.defaultDayOfWeek.length >= dow) {
+      if (this.defaultDayOfWeek.length > dow) {
         for (CalendarElement e : this.defaultDayOfWeek[dow]) {
           if (e.getLengthInMinutes() > 0) {
             list.add(e);
@@ -791,7 +792,7 @@ public class WorkingCalendar {
     if (numberOfDays < 0) {
       throw new IllegalArgumentException("Cannot add negative days");
     }
-    Calendar cursor = advanceToNextWorkTime(base);
+    Calendar cursor = (Calendar) advanceToNextWorkTime(base).clone();
     // Looks at up to 366 days (0..DAYS_IN_YEAR inclusive) before giving up. The starting day
     // counts toward numberOfDays only if it is a working day.
     for (int i = 0; i <= DAYS_IN_YEAR; ++i) {

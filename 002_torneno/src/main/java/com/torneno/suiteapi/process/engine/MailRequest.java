@@ -2,8 +2,8 @@ package com.torneno.suiteapi.process.engine;
 
 import com.torneno.asi.components.merge.TemplateMerger;
 import com.torneno.asi.components.merge.impl.TextMerger;
+import com.torneno.i18n.LocaleRepository;
 import com.torneno.util.BundleUtils;
-import com.torneno.util.LocaleUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -129,7 +129,7 @@ public class MailRequest extends AbstractMailRequest implements UnattendedReques
         // The locale comes from the "lang" raw property. If no locale results, a warning is logged
         // and no subject is produced.
         String localeString = (String) body.getRawProperties().get(MailBody.KEY_LOCALE);
-        Locale locale = LocaleUtils.getLocale(localeString);
+        Locale locale = LocaleRepository.getLocale(localeString);
 
         if (locale == null)
         {

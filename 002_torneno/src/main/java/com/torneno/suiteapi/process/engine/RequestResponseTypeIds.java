@@ -119,10 +119,14 @@ class RequestResponseTypeIds {
   }
 
   /**
-   * Returns null for an unknown id, unlike getTypeIdForClass, which throws.
+   * Throws for an unknown id, as getTypeIdForClass does for an unknown class.
    */
   static Class getClassForTypeId(int id) {
-    return ID_TO_CLASS.get(new Integer(id));
+    Class clazz = ID_TO_CLASS.get(new Integer(id));
+    if(clazz == null) {
+      throw new IllegalArgumentException("Type id " + id + " does not name a class");
+    }
+    return clazz;
   }
 
 }

@@ -1,0 +1,37 @@
+package com.torneno.kougar.mapper.parameters;
+
+import com.torneno.kougar.mapper.ConversionMap;
+import com.torneno.kougar.mapper.exceptions.ParameterException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Turns a map into an engine dictionary: one {@code Object[]{key, value, null}} entry per map
+ * entry, the key as a string and the value converted by its class.
+ */
+public class MapParameterConverter implements ParameterConverter {
+
+  public Object convert(Class type, Object value, ConversionMap map) throws ParameterException {
+    if (value == null) {
+      return null;
+    }
+    List<Object[]> dictionary = new ArrayList<Object[]>();
+    for (Object o : ((Map) value).entrySet()) {
+      Map.Entry entry = (Map.Entry) o;
+      Object entryValue = entry.getValue();
+      dictionary.add(new Object[] {String.valueOf(entry.getKey()),
+          entryValue == null ? null : map.convert(entryValue.getClass(), entryValue), null});
+    }
+    return dictionary;
+  }
+
+  public Class getConversionClass() {
+    return Map.class;
+  }
+
+  public Class getDestinationClass() {
+    return List.class;
+  }
+}

@@ -1,0 +1,24 @@
+package com.torneno.suiteapi.common.exceptions;
+
+/**
+ * Thrown when a user does not exist or is not valid.
+ */
+public class InvalidUserException extends AppianException {
+  private static final long serialVersionUID = 1L;
+
+  public InvalidUserException() {
+    super();
+  }
+
+  public InvalidUserException(String message_) {
+    super(message_);
+  }
+
+  public InvalidUserException(Throwable t_) {
+    super(t_);
+  }
+
+  public InvalidUserException(String message_, Throwable t_) {
+    super(message_, t_);
+  }
+}

@@ -1,0 +1,18 @@
+package com.torneno.suiteapi.content.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Thrown when content would be moved into itself or one of its descendants.
+ */
+public class IllegalRecursionException extends AppianException {
+  private static final long serialVersionUID = 1L;
+
+  public IllegalRecursionException() {
+    super();
+  }
+
+  public IllegalRecursionException(String message_) {
+    super(message_);
+  }
+}

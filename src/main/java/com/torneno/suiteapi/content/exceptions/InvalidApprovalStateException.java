@@ -1,0 +1,18 @@
+package com.torneno.suiteapi.content.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Thrown when the content is not in a state that can be approved.
+ */
+public class InvalidApprovalStateException extends AppianException {
+  private static final long serialVersionUID = 1L;
+
+  public InvalidApprovalStateException() {
+    super();
+  }
+
+  public InvalidApprovalStateException(String message_) {
+    super(message_);
+  }
+}

@@ -1,0 +1,18 @@
+package com.torneno.suiteapi.content.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Thrown when the content is not in a state that can be rejected.
+ */
+public class InvalidRejectionStateException extends AppianException {
+  private static final long serialVersionUID = 1L;
+
+  public InvalidRejectionStateException() {
+    super();
+  }
+
+  public InvalidRejectionStateException(String message_) {
+    super(message_);
+  }
+}

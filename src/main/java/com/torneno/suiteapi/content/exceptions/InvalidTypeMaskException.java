@@ -1,0 +1,18 @@
+package com.torneno.suiteapi.content.exceptions;
+
+import com.torneno.exceptions.AppianException;
+
+/**
+ * Thrown when a content type mask is not valid.
+ */
+public class InvalidTypeMaskException extends AppianException {
+  private static final long serialVersionUID = 1L;
+
+  public InvalidTypeMaskException() {
+    super();
+  }
+
+  public InvalidTypeMaskException(String message_) {
+    super(message_);
+  }
+}

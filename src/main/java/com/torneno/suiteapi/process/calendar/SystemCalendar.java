@@ -1,0 +1,7 @@
+package com.torneno.suiteapi.process.calendar;
+
+/**
+ * The site's default working calendar.
+ */
+public class SystemCalendar extends WorkingCalendar {
+}

@@ -1,0 +1,8 @@
+package com.torneno.suiteapi.type.config;
+
+/**
+ * How serious a problem found while importing datatypes is.
+ */
+public enum ImportDiagnosticSeverity {
+  ERROR, WARNING
+}

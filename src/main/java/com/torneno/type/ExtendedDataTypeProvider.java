@@ -1,0 +1,7 @@
+package com.torneno.type;
+
+/**
+ * A source of the datatypes that are not built in.
+ */
+public interface ExtendedDataTypeProvider {
+}

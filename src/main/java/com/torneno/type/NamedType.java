@@ -1,0 +1,7 @@
+package com.torneno.type;
+
+/**
+ * A typed value that has a name.
+ */
+public interface NamedType {
+}

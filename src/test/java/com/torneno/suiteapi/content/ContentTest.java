@@ -1,0 +1,94 @@
+package com.torneno.suiteapi.content;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.torneno.connectedsystems.ConnectedSystem;
+import com.torneno.suiteapi.applications.Application;
+import com.torneno.suiteapi.knowledge.Document;
+import com.torneno.suiteapi.rules.Constant;
+import com.torneno.suiteapi.rules.RulesFolder;
+import com.torneno.suiteapi.type.TypedValue;
+import com.torneno.type.AppianTypeLong;
+
+import org.junit.Test;
+
+public class ContentTest {
+
+  @Test
+  public void visibilityAndSecurityMasks() {
+    Content c = new Document();
+    assertEquals(Integer.valueOf(ContentConstants.VIS_DEFAULT), c.getVisibility());
+    c.addVisibility(ContentConstants.VIS_SYSTEM);
+    c.removeVisibility(ContentConstants.VIS_SEARCHABLE);
+    assertEquals(Integer.valueOf(0x01 | 0x04 | 0x20), c.getVisibility());
+    assertFalse(c.visibilityContains(ContentConstants.VIS_SEARCHABLE));
+
+    c.addSecurity(2);
+    c.addSecurity(2);
+    assertEquals(Integer.valueOf(2), c.getSecurity());
+    assertTrue(c.securityContains(3));
+    assertFalse(c.securityContains(4));
+    c.removeSecurity(6);
+    assertEquals(Integer.valueOf(0), c.getSecurity());
+  }
+
+  @Test
+  public void versionsGiveCurrentAndOriginalIds() {
+    Content c = new Document();
+    c.setId(5L);
+    assertEquals(Long.valueOf(5L), c.getCurrentContentId());
+    c.setVersions(new Long[] {30L, 20L, 10L});
+    assertEquals(Long.valueOf(30L), c.getCurrentContentId());
+    assertEquals(Long.valueOf(10L), c.getOriginalContentId());
+  }
+
+  @Test
+  public void beanClassFollowsTypeAndSubtype() {
+    assertEquals(Document.class, ContentBeanFactory.getContentClass(1L, null));
+    assertEquals(Folder.class, ContentBeanFactory.getContentClass(2L, 0L));
+    assertEquals(RulesFolder.class, ContentBeanFactory.getContentClass(2L, 1L));
+    assertEquals(Constant.class, ContentBeanFactory.getContentClass(32L, 0L));
+    assertEquals(Application.class, ContentBeanFactory.getContentClass(64L, 0L));
+    assertEquals(ConnectedSystem.class, ContentBeanFactory.getContentClass(128L, 200000L));
+    try {
+      ContentBeanFactory.getContentClass(32L, 1L);
+      fail();
+    } catch (IllegalArgumentException expected) {
+    }
+  }
+
+  @Test
+  public void rulesFolderAndConstant() {
+    RulesFolder rf = new RulesFolder();
+    assertEquals(Integer.valueOf(ContentConstants.TYPE_FOLDER), rf.getType());
+    assertEquals(Integer.valueOf(ContentConstants.SUBTYPE_FOLDER_RULES), rf.getSubtype());
+    assertEquals(Integer.valueOf(15), rf.getSecurity());
+
+    Constant constant = new Constant();
+    assertEquals(Integer.valueOf(ContentConstants.TYPE_RULE), constant.getType());
+    constant.setTypedValue(new TypedValue(AppianTypeLong.LIST_OF_STRING, new String[] {"a", "b"}));
+    assertEquals(AppianTypeLong.STRING, constant.getReturnType());
+    assertEquals(Integer.valueOf(1), constant.getMultiple());
+    TypedValue tv = constant.getTypedValue();
+    assertEquals(AppianTypeLong.LIST_OF_STRING, tv.getInstanceType());
+    assertArrayEquals(new String[] {"a", "b"}, (String[]) tv.getValue());
+
+    constant.setTypedValue(new TypedValue(AppianTypeLong.INTEGER, 7L));
+    assertEquals(Integer.valueOf(0), constant.getMultiple());
+    assertEquals(new TypedValue(AppianTypeLong.INTEGER, 7L), constant.getTypedValue());
+    assertEquals("Constant", constant.getIcon());
+  }
+
+  @Test
+  public void documentSizeAndVersions() {
+    com.torneno.suiteapi.collaboration.Document d = new com.torneno.suiteapi.collaboration.Document();
+    d.setSize(1536);
+    assertEquals(1.5, d.getSizeInKB(), 0.0);
+    d.setNumberOfVersions(2);
+    assertEquals(3, d.getTotalNumberOfVersions());
+  }
+}
