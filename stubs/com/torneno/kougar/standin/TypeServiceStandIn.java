@@ -39,6 +39,18 @@ public class TypeServiceStandIn {
     TYPES.clear();
   }
 
+  /**
+   * The datatype whose "qualifiedName" property is the given qualified name, or null.
+   */
+  public List<Object[]> getTypeByQualifiedName(String qualifiedName) throws InvalidTypeException {
+    for (Map.Entry<Long, Map<String, Object>> type : TYPES.entrySet()) {
+      if (qualifiedName.equals(type.getValue().get("qualifiedName"))) {
+        return getType(type.getKey());
+      }
+    }
+    return null;
+  }
+
   public List<Object[]> getType(Number id) throws InvalidTypeException {
     Map<String, Object> type = id == null ? null : TYPES.get(Long.valueOf(id.longValue()));
     if (type == null) {

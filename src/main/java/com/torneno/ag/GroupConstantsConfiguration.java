@@ -16,14 +16,14 @@ public class GroupConstantsConfiguration extends AbstractConfiguration {
   }
 
   public int getFirstNameMaxSize() {
-    return getConfiguration().getInt(FIRST_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
+    return getInt(FIRST_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
   }
 
   public int getMiddleNameMaxSize() {
-    return getConfiguration().getInt(MIDDLE_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
+    return getInt(MIDDLE_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
   }
 
   public int getLastNameMaxSize() {
-    return getConfiguration().getInt(LAST_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
+    return getInt(LAST_NAME_MAX_SIZE_KEY, NAME_MAX_SIZE_DEFAULT);
   }
 }

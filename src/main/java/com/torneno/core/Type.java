@@ -30,8 +30,10 @@ public final class Type<T> {
   public static final Type<Boolean> BOOLEAN = new Type<Boolean>(AppianTypeLong.BOOLEAN, "Boolean", null);
   public static final Type<java.sql.Date> DATE = new Type<java.sql.Date>(AppianTypeLong.DATE, "Date", null);
   public static final Type<java.sql.Time> TIME = new Type<java.sql.Time>(AppianTypeLong.TIME, "Time", null);
-  public static final Type<java.sql.Timestamp> TIMESTAMP = new Type<java.sql.Timestamp>(AppianTypeLong.TIMESTAMP, "Datetime", null);
-  public static final Type<String[]> LIST_OF_STRING = new Type<String[]>(AppianTypeLong.LIST_OF_STRING, null, new String[0]);
+  public static final Type<java.sql.Timestamp> TIMESTAMP =
+      new Type<java.sql.Timestamp>(AppianTypeLong.TIMESTAMP, "Datetime", null);
+  public static final Type<String[]> LIST_OF_STRING =
+      new Type<String[]>(AppianTypeLong.LIST_OF_STRING, null, new String[0]);
 
   private final Long typeId;
   private final T nullValue;

@@ -28,7 +28,8 @@ public final class Type<H extends Haul<I, U>, I, U> {
   /**
    * Every type, in the order declared above.
    */
-  public static final Set<Type<?, ?, ?>> ALL_TYPES = Collections.unmodifiableSet(new LinkedHashSet<Type<?, ?, ?>>(BY_KEY.values()));
+  public static final Set<Type<?, ?, ?>> ALL_TYPES =
+      Collections.unmodifiableSet(new LinkedHashSet<Type<?, ?, ?>>(BY_KEY.values()));
 
   private final String key;
   private final Class<U> uuidClass;

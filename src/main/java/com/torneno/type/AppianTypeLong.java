@@ -4,11 +4,15 @@ package com.torneno.type;
  * Ids of the built-in datatypes. An id is the datatype's key in the type service and the instance
  * type of a TypedValue that holds a value of that type.
  *
- * The list type of a built-in type whose id is below 100 has the id plus 100, so ids 100 to 172 are
- * lists. Types with ids above that, and custom types, are known to the type service only.
+ * The list type of a built-in type with an id from 0 to 72 has the id plus 100, so ids 100 to 172
+ * are lists. Other types, custom types among them, are known to the type service only.
  */
 public final class AppianTypeLong {
   private static final long LIST_OFFSET = 100L;
+  /**
+   * The highest id of a built-in type that has a list type.
+   */
+  private static final long LAST_LISTED = 72L;
 
   // Foundation types: each is its own foundation.
   public static final Long NULL = 0L;
@@ -59,7 +63,7 @@ public final class AppianTypeLong {
    * Returns true for the ids of the lists of built-in types, 100 to 172.
    */
   public static boolean isBuiltInList(Long id) {
-    return id != null && id.longValue() >= LIST_OFFSET && id.longValue() <= LIST_OFFSET + 72L;
+    return id != null && id.longValue() >= LIST_OFFSET && id.longValue() <= LIST_OFFSET + LAST_LISTED;
   }
 
   /**
@@ -67,7 +71,8 @@ public final class AppianTypeLong {
    * type.
    */
   public static Long listOf(Long id) {
-    return (id != null && id.longValue() >= 0L && id.longValue() <= 72L) ? Long.valueOf(id.longValue() + LIST_OFFSET) : null;
+    boolean builtIn = id != null && id.longValue() >= 0L && id.longValue() <= LAST_LISTED;
+    return builtIn ? Long.valueOf(id.longValue() + LIST_OFFSET) : null;
   }
 
   /**

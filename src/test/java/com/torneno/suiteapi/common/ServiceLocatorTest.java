@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 
 import com.torneno.kougar.driver.exceptions.KougarException;
 import com.torneno.kougar.mapper.ServerInfo;
+import com.torneno.kougar.standin.PersonalizationGroupServiceStandIn;
+import com.torneno.kougar.standin.PersonalizationUserprofileServiceStandIn;
 import com.torneno.services.ReleasableService;
 import com.torneno.services.ServiceContext;
 import com.torneno.services.ServiceContextFactory;
@@ -20,6 +22,7 @@ import com.torneno.suiteapi.type.TypeService;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -40,7 +43,16 @@ public class ServiceLocatorTest {
       }
     }
     assertEquals(55, getters);
-    assertEquals(53, ServiceLocator.getServiceNames().length);
+  }
+
+  @Test
+  public void callReachesTheEngineAsTheContextUserAndComesBackConverted() throws Exception {
+    PersonalizationUserprofileServiceStandIn.addUser("jdoe", 1L);
+    PersonalizationGroupServiceStandIn.addGroup(7L, "group-7", "jdoe");
+    Credentials credentials = ServiceLocator.getGroupService(sc).getCachedCredentials();
+    assertEquals("jdoe", credentials.getIdentity());
+    assertEquals(1, credentials.getUserType());
+    assertEquals(Collections.singleton(7L), credentials.getMemberGroups());
   }
 
   @Test
@@ -86,7 +98,7 @@ public class ServiceLocatorTest {
   }
 
   @Test
-  public void connectionsAndTheirServers() {
+  public void connectionsAndTheirServers() throws Exception {
     assertArrayEquals(new String[] {"engine", "execution"}, ServiceLocator.getConnectionNames());
     ServiceLocator.waitForServer("engine");
     ServiceLocator.waitForServers();

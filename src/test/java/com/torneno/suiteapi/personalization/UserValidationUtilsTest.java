@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torneno.ag.GroupConstantsConfiguration;
+import com.torneno.kougar.standin.PersonalizationUserprofileServiceStandIn;
 import com.torneno.suite.cfg.ConfigurationFactory;
 
 import org.apache.commons.lang.StringUtils;
@@ -47,5 +48,22 @@ public class UserValidationUtilsTest {
     assertFalse(UserValidationUtils.isValidNameLength(StringUtils.repeat("a", first + 1), UserValidationUtils.FN_FIELD));
     assertFalse(UserValidationUtils.isValidNameLength(StringUtils.repeat("a", last + 1), UserValidationUtils.LN_FIELD));
     assertTrue(UserValidationUtils.isValidNameLength(StringUtils.repeat("a", first + last + 1), 7));
+  }
+
+  @Test
+  public void uniquenessAndSsnChangesComeFromTheUserServices() throws Exception {
+    PersonalizationUserprofileServiceStandIn.clear();
+    PersonalizationUserprofileServiceStandIn.addUser("jdoe", UserProfile.USER_TYPE_BASIC)
+      .put("socialSecurityNumber", "123456789");
+    try {
+      assertFalse(UserValidationUtils.isUniqueUsername("jdoe"));
+      assertTrue(UserValidationUtils.isUniqueUsername("jroe"));
+      assertFalse(UserValidationUtils.isUniqueSSN("123456789"));
+      assertTrue(UserValidationUtils.isUniqueSSN("987654321"));
+      assertFalse(UserValidationUtils.changedSSN("123456789", "jdoe"));
+      assertTrue(UserValidationUtils.changedSSN("123-45-6789", "jdoe"));
+    } finally {
+      PersonalizationUserprofileServiceStandIn.clear();
+    }
   }
 }

@@ -219,6 +219,7 @@ public class ServiceLocator implements ServiceName {
     ReturnPreparer.addConverter(new QNameReturnConverter());
     ReturnPreparer.addConverter(new GlobalIdMapReturnConverter());
     ReturnPreparer.addConverter(new UnattendedRequestReturnConverter());
+    ReturnPreparer.addConverter(new AttendedRequestReturnConverter());
     ReturnPreparer.addConverter(new ValueReturnConverter());
     ReturnPreparer.addConverter(new TypeReturnConverter());
     ReturnPreparer.addConverter(new TypeRefReturnConverter());

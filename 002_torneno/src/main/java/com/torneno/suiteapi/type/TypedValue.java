@@ -291,6 +291,18 @@ public class TypedValue implements JSONCacheable, DeepCloneable, HasTypeRef, Ser
   }
 
   /**
+   * The number of elements of a list value: 0 for a null value and 1 for a single value.
+   */
+  public int computeValueLength()
+  {
+    if ( value == null )
+    {
+      return 0;
+    }
+    return value.getClass().isArray() ? Array.getLength(value) : 1;
+  }
+
+  /**
    * Recurses into arrays. For example, Integer[]{1,2} gives "(1/class java.lang.Integer,2/class
    * java.lang.Integer)/class [Ljava.lang.Integer;".
    */

@@ -10,9 +10,10 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
  */
 public class ContentVisibilityAdapter extends XmlAdapter<String, Integer> {
   private static final int[] FLAGS = { ContentConstants.VIS_HIERARCHY, ContentConstants.VIS_SEARCHABLE,
-      ContentConstants.VIS_SYSTEM, ContentConstants.VIS_QUOTA, ContentConstants.VIS_UNLOGGED, ContentConstants.VIS_INDEXABLE,
-      ContentConstants.VIS_ADVERTISE };
-  private static final String[] NAMES = { "hierarchy", "searchable", "system", "quota", "unlogged", "indexable", "advertise" };
+      ContentConstants.VIS_SYSTEM, ContentConstants.VIS_QUOTA, ContentConstants.VIS_UNLOGGED,
+      ContentConstants.VIS_INDEXABLE, ContentConstants.VIS_ADVERTISE };
+  private static final String[] NAMES = { "hierarchy", "searchable", "system", "quota", "unlogged", "indexable",
+      "advertise" };
 
   @Override
   public String marshal(Integer visibility) {

@@ -11,7 +11,7 @@ import javax.xml.namespace.QName;
 
 /**
  * Sends strings, numbers, booleans, dates and byte arrays as they are, characters, locales,
- * qualified names and enum constants as strings, and other arrays and collections as arrays of converted elements.
+ * time zones (by ID), qualified names and enum constants as strings, and other arrays and collections as arrays of converted elements.
  */
 class PlainParameterConverter implements ParameterConverter {
 
@@ -23,7 +23,7 @@ class PlainParameterConverter implements ParameterConverter {
   static boolean takes(Class type) {
     return type.isPrimitive() || type == Object.class || type == String.class || type == byte[].class
             || Number.class.isAssignableFrom(type) || type == Boolean.class || type == Character.class
-            || Date.class.isAssignableFrom(type) || type == java.util.Locale.class || type == QName.class || type.isEnum()
+            || Date.class.isAssignableFrom(type) || type == java.util.Locale.class || java.util.TimeZone.class.isAssignableFrom(type) || type == QName.class || type.isEnum()
             || type.isArray() || Collection.class.isAssignableFrom(type);
   }
 
@@ -34,6 +34,9 @@ class PlainParameterConverter implements ParameterConverter {
     }
     if (value instanceof Character || value instanceof java.util.Locale || value instanceof QName) {
       return value.toString();
+    }
+    if (value instanceof java.util.TimeZone) {
+      return ((java.util.TimeZone) value).getID();
     }
     if (value instanceof Enum) {
       return ((Enum) value).name();

@@ -17,20 +17,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.apache.commons.lang.LocaleUtils;
 
 /**
  * Converts engine scalars, lists and dictionaries into the plain Java class they stand for: numbers,
- * booleans, strings, dates, locales, byte arrays, collections (elements as sent) and maps (one
- * entry per dictionary entry).
+ * booleans, strings, dates, locales, time zones (by ID), enum constants (by name), byte arrays,
+ * collections (elements as sent) and maps (one entry per dictionary entry).
  */
 class PlainReturnConverter implements ReturnConverter {
 
   static final Class[] CLASSES = {Object.class, String.class, Long.class, long.class, Integer.class,
       int.class, Short.class, short.class, Byte.class, byte.class, Double.class, double.class,
       Float.class, float.class, Boolean.class, boolean.class, Character.class, char.class,
-      Date.class, Timestamp.class, Locale.class, byte[].class, Map.class, LinkedHashMap.class,
+      Date.class, Timestamp.class, Locale.class, TimeZone.class, byte[].class, Map.class, LinkedHashMap.class,
       HashMap.class, Collection.class, List.class, ArrayList.class, Set.class,
       LinkedHashSet.class, HashSet.class};
 
@@ -85,8 +86,14 @@ class PlainReturnConverter implements ReturnConverter {
         long time = value instanceof Date ? ((Date) value).getTime() : number(value).longValue();
         return type == Date.class ? new Date(time) : new Timestamp(time);
       }
+      if (type.isEnum()) {
+        return Enum.valueOf(type, value.toString());
+      }
       if (type == Locale.class) {
         return value.toString().length() == 0 ? null : LocaleUtils.toLocale(value.toString());
+      }
+      if (type == TimeZone.class) {
+        return TimeZone.getTimeZone(value.toString());
       }
       List elements = value instanceof Object[] ? Arrays.asList((Object[]) value) : (List) value;
       if (Map.class.isAssignableFrom(type)) {

@@ -11,7 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The return converters by class. A class takes the converter registered for exactly that class,
  * else the narrowing converter of its nearest registered superclass, else the plain converter of a
- * Java scalar or collection class, else array conversion for an array class, else bean conversion.
+ * Java scalar, enum or collection class, else array conversion for an array class, else bean
+ * conversion.
  */
 public class ReturnConversionMap implements ConversionMap {
 
@@ -59,6 +60,9 @@ public class ReturnConversionMap implements ConversionMap {
     }
     if (converter != null) {
       return converter;
+    }
+    if (type.isEnum()) {
+      return new PlainReturnConverter(type);
     }
     return type.isArray() ? ARRAY_CONVERTER : BEAN_CONVERTER;
   }

@@ -12,6 +12,13 @@ public class AppianRuntimeException extends RuntimeException {
   private ErrorCode errorCode;
   private Object[] errorCodeArguments;
 
+  public AppianRuntimeException() {
+  }
+
+  public AppianRuntimeException(Throwable cause) {
+    super(cause);
+  }
+
   public AppianRuntimeException(String message) {
     super(message);
   }

@@ -3,7 +3,7 @@ package com.torneno.suiteapi.common.exceptions;
 /**
  * Thrown when a user does not exist or is not valid.
  */
-public class InvalidUserException extends AppianException {
+public class InvalidUserException extends AppianRuntimeException {
   private static final long serialVersionUID = 1L;
 
   public InvalidUserException() {

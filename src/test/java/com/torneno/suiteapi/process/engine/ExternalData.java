@@ -26,6 +26,7 @@ final class ExternalData {
 
   static void setUp() {
     TypeServiceStandIn.addType(AppianTypeLong.INTEGER, "Integer", AppianTypeLong.INTEGER);
+    TypeServiceStandIn.addType(AppianTypeLong.STRING, "Text", AppianTypeLong.STRING);
     TypeServiceStandIn.addType(LIST_OF_STRING, "List of Text", AppianTypeLong.LIST).put("typeof", AppianTypeLong.STRING);
     TypeServiceStandIn.addType(ORDER, "Order", AppianTypeLong.RECORD).put("instanceProperties", new Object[] {
       field("total", AppianTypeLong.INTEGER), field("tags", LIST_OF_STRING)});
