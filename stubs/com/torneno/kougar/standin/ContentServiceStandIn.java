@@ -18,13 +18,6 @@ public class ContentServiceStandIn {
   private static final AtomicLong NEXT_ID = new AtomicLong(1L);
 
   /**
-   * Forgets all content.
-   */
-  public static void clear() {
-    CONTENT.clear();
-  }
-
-  /**
    * Keeps the item under a new id, which it returns and writes into the item's "id" entry.
    */
   public Long create(List<?> ref, Integer versioning) {

@@ -14,7 +14,7 @@ import javax.jms.Session;
 import org.apache.activemq.ActiveMQConnectionFactory;
 
 /**
- * Stands in for the platform's message publisher service ("message-publisher-service"):
+ * Stands in for the engine's message publisher service ("message-publisher-service"):
  * publishes each JMS message (engine data) on its topic at the broker that the JMS settings
  * name, as a map message of the message's properties.
  */

@@ -23,13 +23,6 @@ public class MetadataServiceStandIn {
   }
 
   /**
-   * Forgets all metadata.
-   */
-  public static void clear() {
-    METADATA.clear();
-  }
-
-  /**
    * The instances whose ids the given metadata (engine dictionaries) name, as the columns id, type
    * and CLASS_ with one row per given metadata.
    */

@@ -1,6 +1,8 @@
 package com.torneno.kougar.standin;
 
+import com.torneno.security.SecurityConstants;
 import com.torneno.suiteapi.common.exceptions.InvalidUserException;
+import com.torneno.suiteapi.personalization.UserProfile;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,6 +18,11 @@ public class PersonalizationUserprofileServiceStandIn {
 
   static final Map<String, Map<String, Object>> PROFILES = new ConcurrentHashMap<String, Map<String, Object>>();
   static final Map<String, Map<String, Object>> PREFERENCES = new ConcurrentHashMap<String, Map<String, Object>>();
+
+  static {
+    // An engine always holds its administrator.
+    addUser(SecurityConstants.ADMIN_USERNAME, UserProfile.USER_TYPE_SYS_ADMIN.longValue());
+  }
 
   /**
    * Adds a user and returns its profile properties, which the caller may add to.

@@ -43,11 +43,6 @@ public final class AppianError implements Serializable {
     return cause;
   }
 
-  @Override
-  public String toString() {
-    return code + ": " + message + (cause == null ? "" : " <- " + cause);
-  }
-
   public static final class Builder {
     private final String code;
     private final String message;

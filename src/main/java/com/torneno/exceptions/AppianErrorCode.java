@@ -32,10 +32,6 @@ public class AppianErrorCode implements Serializable {
     return Integer.parseInt(code.split("-")[1]);
   }
 
-  public boolean hasTitle() {
-    return hasTitle;
-  }
-
   public String getMessage(AppianErrorCodeFormatter formatter, Object... args) {
     return formatter.getMessage(this, args);
   }
@@ -45,16 +41,6 @@ public class AppianErrorCode implements Serializable {
    */
   public String getTitle(AppianErrorCodeFormatter formatter, Object... args) {
     return hasTitle ? formatter.getTitle(this, args) : null;
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof AppianErrorCode && code != null && code.equals(((AppianErrorCode) o).code);
-  }
-
-  @Override
-  public int hashCode() {
-    return code == null ? 0 : code.hashCode();
   }
 
   @Override

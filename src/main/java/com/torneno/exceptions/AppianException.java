@@ -15,10 +15,6 @@ public class AppianException extends com.torneno.suiteapi.common.exceptions.Appi
     super(message);
   }
 
-  public AppianException(Throwable cause) {
-    super(cause);
-  }
-
   public AppianException(String message, Throwable cause) {
     super(message, cause);
   }

@@ -5,11 +5,11 @@ package com.torneno.services;
  */
 public class EscalatedServiceContext extends UserServiceContext {
 
-  EscalatedServiceContext(String username, String grantorUsername) {
+  protected EscalatedServiceContext(String username, String grantorUsername) {
     super(username, grantorUsername);
   }
 
-  EscalatedServiceContext(ServiceContext sc, String grantorUsername) {
+  protected EscalatedServiceContext(ServiceContext sc, String grantorUsername) {
     super(sc, grantorUsername);
   }
 }

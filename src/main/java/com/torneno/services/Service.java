@@ -42,9 +42,4 @@ public class Service {
   public String getJavaComponentName() {
     return javaComponentName;
   }
-
-  @Override
-  public String toString() {
-    return name;
-  }
 }

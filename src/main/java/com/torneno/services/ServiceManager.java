@@ -39,10 +39,6 @@ public class ServiceManager {
     }
   }
 
-  public static ServiceManager getPrimaryServiceManager() {
-    return primaryServiceManager;
-  }
-
   public static void setPrimaryServiceManager(ServiceManager serviceManager) {
     primaryServiceManager = serviceManager;
   }

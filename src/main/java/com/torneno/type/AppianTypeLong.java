@@ -30,21 +30,15 @@ public final class AppianTypeLong {
   public static final Long RECORD = 32L;
   public static final Long LIST = 49L;
   public static final Long VARIANT = 50L;
-  public static final Long DICTIONARY = 51L;
   public static final Long ID_REFERENCE = 53L;
   public static final Long ARRAY = 54L;
   public static final Long DEFERRED = 55L;
-  public static final Long ALIAS = 56L;
   public static final Long TYPE = 57L;
   public static final Long BEAN = 58L;
-  public static final Long BIG_RATIONAL = 59L;
 
   // Types built on a foundation.
-  public static final Long USER_OR_GROUP = 27L;
-  public static final Long DOCUMENT_OR_FOLDER = 28L;
   public static final Long INTERVAL_D_S = 30L;
   public static final Long USERNAME = 33L;
-  public static final Long EMAIL_RECIPIENT = 35L;
   public static final Long PASSWORD = 70L;
 
   // Lists of built-in types.
@@ -52,9 +46,7 @@ public final class AppianTypeLong {
   public static final Long LIST_OF_DATE = listOf(DATE);
   public static final Long LIST_OF_TIME = listOf(TIME);
   public static final Long LIST_OF_TIMESTAMP = listOf(TIMESTAMP);
-  public static final Long LIST_OF_DICTIONARY = listOf(DICTIONARY);
   public static final Long LIST_OF_BEAN = listOf(BEAN);
-  public static final Long LIST_OF_PASSWORD = listOf(PASSWORD);
 
   private AppianTypeLong() {
   }

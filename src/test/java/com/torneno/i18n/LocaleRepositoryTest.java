@@ -25,6 +25,7 @@ public class LocaleRepositoryTest {
     assertNull(LocaleRepository.getLocale("  "));
     assertNull(LocaleRepository.getLocale("e1"));
     assertNull(LocaleRepository.getLocale("eng"));
+    assertNull(LocaleRepository.getLocale("en_U"));
   }
 
   @Test

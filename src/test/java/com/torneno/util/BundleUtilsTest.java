@@ -36,14 +36,4 @@ public class BundleUtilsTest {
     assertEquals(Integer.valueOf(-1), BundleUtils.retrieveInteger(bundle, "greeting", -1));
     assertEquals(Long.valueOf(42L), BundleUtils.retrieveLong(bundle, "count"));
   }
-
-  @Test
-  public void controlDecidesTheLookup() {
-    ResourceBundle.Control noFallback = ResourceBundle.Control.getNoFallbackControl(ResourceBundle.Control.FORMAT_PROPERTIES);
-
-    assertEquals("Hello", ControlBundleUtils.getText(BundleUtilsTest.class, Locale.GERMAN, noFallback, "greeting"));
-    assertEquals("Welcome, Ann, to Rome.", ControlBundleUtils.getText(BundleUtilsTest.class, Locale.ITALIAN, noFallback,
-        "welcome", new Object[] {"Ann", "Rome"}));
-    assertNull(ControlBundleUtils.getBundle(BUNDLE, Locale.GERMAN, null));
-  }
 }

@@ -160,7 +160,7 @@ public final class LocaleRepository {
         	return new Locale(str.substring(0, 2), "", str.substring(4));
         }
         
-        if(!isAlphabet(c3)){
+        if(!isAlphabet(c3) || len == 4){
         	return null;
         }
         

@@ -6,11 +6,4 @@ import com.torneno.exceptions.AppianException;
  * Thrown when a portlet type is set to a state it cannot take.
  */
 public class InvalidPortletTypeStateException extends AppianException {
-  public InvalidPortletTypeStateException() {
-    super();
-  }
-
-  public InvalidPortletTypeStateException(String message_) {
-    super(message_);
-  }
 }

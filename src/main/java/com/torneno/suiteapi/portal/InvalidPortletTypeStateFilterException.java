@@ -6,11 +6,4 @@ import com.torneno.exceptions.AppianException;
  * Thrown when a portlet type search names a state that is no state filter.
  */
 public class InvalidPortletTypeStateFilterException extends AppianException {
-  public InvalidPortletTypeStateFilterException() {
-    super();
-  }
-
-  public InvalidPortletTypeStateFilterException(String message_) {
-    super(message_);
-  }
 }

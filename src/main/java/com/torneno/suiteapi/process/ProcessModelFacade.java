@@ -14,7 +14,7 @@ import java.util.Map;
  * the model itself under MODEL_NOTES_KEY.
  */
 public class ProcessModelFacade {
-  public static final Long MODEL_NOTES_KEY = Long.valueOf(-1);
+  private static final Long MODEL_NOTES_KEY = Long.valueOf(-1);
 
   private ProcessModelFacade() {
   }

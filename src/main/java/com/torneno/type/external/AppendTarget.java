@@ -3,8 +3,6 @@ package com.torneno.type.external;
 import com.torneno.suiteapi.type.Datatype;
 import com.torneno.suiteapi.type.TypedValue;
 
-import java.util.Arrays;
-
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
@@ -66,11 +64,5 @@ public class AppendTarget {
   @Override
   public int hashCode() {
     return new HashCodeBuilder().append(datasource).append(key).append(indices).toHashCode();
-  }
-
-  @Override
-  public String toString() {
-    return "[AppendTarget: datasource=" + datasource + ", key=" + key + ", indices="
-        + Arrays.toString(indices) + ", sliced=" + slicedAppend + "]";
   }
 }

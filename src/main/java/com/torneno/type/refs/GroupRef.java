@@ -14,10 +14,6 @@ public final class GroupRef implements Serializable {
     this.uuid = uuid;
   }
 
-  public String getUuid() {
-    return uuid;
-  }
-
   @Override
   public boolean equals(Object obj) {
     return obj instanceof GroupRef && uuid.equals(((GroupRef) obj).uuid);
@@ -26,10 +22,5 @@ public final class GroupRef implements Serializable {
   @Override
   public int hashCode() {
     return uuid.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return "GroupRef[" + uuid + "]";
   }
 }

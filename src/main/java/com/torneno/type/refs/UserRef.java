@@ -14,10 +14,6 @@ public final class UserRef implements Serializable {
     this.username = username;
   }
 
-  public String getUsername() {
-    return username;
-  }
-
   @Override
   public boolean equals(Object obj) {
     return obj instanceof UserRef && username.equals(((UserRef) obj).username);
@@ -26,10 +22,5 @@ public final class UserRef implements Serializable {
   @Override
   public int hashCode() {
     return username.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return "UserRef[" + username + "]";
   }
 }

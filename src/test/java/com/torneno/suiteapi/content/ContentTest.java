@@ -3,16 +3,22 @@ package com.torneno.suiteapi.content;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.torneno.connectedsystems.ConnectedSystem;
+import com.torneno.kougar.standin.ContentServiceStandIn;
 import com.torneno.suiteapi.applications.Application;
+import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.knowledge.Document;
 import com.torneno.suiteapi.rules.Constant;
 import com.torneno.suiteapi.rules.RulesFolder;
 import com.torneno.suiteapi.type.TypedValue;
 import com.torneno.type.AppianTypeLong;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -59,6 +65,29 @@ public class ContentTest {
       fail();
     } catch (IllegalArgumentException expected) {
     }
+  }
+
+  @Test
+  public void filtersNarrowByTypemaskAndSubtype() {
+    assertEquals(ContentFilter.FOLDERS.getTypemask(), ContentFilter.RULE_FOLDERS.getTypemask());
+    assertEquals(Integer.valueOf(ContentConstants.SUBTYPE_FOLDER_RULES), ContentFilter.RULE_FOLDERS.getSubtype());
+    assertNull(ContentFilter.FOLDERS.getSubtype());
+    for (ContentFilter f : new ContentFilter[] {ContentFilter.DOCUMENTS, ContentFilter.RULES, ContentFilter.APPLICATIONS,
+        ContentFilter.KNOWLEDGE_CENTERS}) {
+      assertEquals(f.getTypemask().intValue(), ContentFilter.ALL.getTypemask() & f.getTypemask());
+    }
+    ContentFilter filter = new ContentFilter(ContentConstants.TYPE_DOCUMENT);
+    assertSame(filter, filter.setParent(4L).setName("report"));
+  }
+
+  @Test
+  public void connectedSystemComesBackFromTheEngineAsItsBean() throws Exception {
+    Long id = new ContentServiceStandIn().create(Arrays.asList(new Object[] {"type", ContentConstants.TYPE_CUSTOM},
+        new Object[] {"subtype", ContentConstants.SUBTYPE_CONNECTED_SYSTEM}, new Object[] {"name", "CRM"}), 0);
+    Content content = ServiceLocator.getContentService(ServiceLocator.getAdministratorServiceContext()).getContent(id);
+    assertEquals(ConnectedSystem.class, content.getClass());
+    assertEquals("CRM", content.getName());
+    assertNull(((ConnectedSystem) content).getSharedConfigParameters());
   }
 
   @Test

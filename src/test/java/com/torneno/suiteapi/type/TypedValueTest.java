@@ -64,7 +64,6 @@ public class TypedValueTest {
   @Test
   public void builtInFoundationsNeedNoTypeService() throws Exception {
     assertEquals(AppianTypeLong.INTEGER_KEY, Datatype.getValidFoundation(5L));
-    assertEquals(AppianTypeLong.UNION, Datatype.getValidFoundation(AppianTypeLong.USER_OR_GROUP));
     assertEquals(AppianTypeLong.STRING_KEY, Datatype.getValidFoundation(AppianTypeLong.USERNAME));
     assertEquals(AppianTypeLong.LIST, Datatype.getValidFoundation(AppianTypeLong.LIST_OF_DATE));
     assertTrue(Datatype.hasFoundation(AppianTypeLong.STRING, AppianTypeLong.STRING));

@@ -49,11 +49,6 @@ public class Rule implements Serializable {
     this.definition = definition;
   }
 
-  @Override
-  public String toString() {
-    return "[Rule: id=" + id + ", uuid=" + uuid + ", name=" + name + ", definition=" + definition + "]";
-  }
-
   /**
    * Builds rules from the engine's dictionaries.
    */

@@ -8,8 +8,4 @@ public class KougarException extends RuntimeException {
   public KougarException(String message) {
     super(message);
   }
-
-  public KougarException(String message, Throwable cause) {
-    super(message, cause);
-  }
 }

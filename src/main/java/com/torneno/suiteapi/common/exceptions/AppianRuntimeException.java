@@ -15,21 +15,12 @@ public class AppianRuntimeException extends RuntimeException {
   public AppianRuntimeException() {
   }
 
-  public AppianRuntimeException(Throwable cause) {
-    super(cause);
-  }
-
   public AppianRuntimeException(String message) {
     super(message);
   }
 
   public AppianRuntimeException(String message, Throwable cause) {
     super(message, cause);
-  }
-
-  public AppianRuntimeException(ErrorCode errorCode, Object... errorCodeArguments) {
-    this.errorCode = errorCode;
-    this.errorCodeArguments = errorCodeArguments;
   }
 
   public AppianRuntimeException(ErrorCode errorCode, Throwable cause, Object... errorCodeArguments) {

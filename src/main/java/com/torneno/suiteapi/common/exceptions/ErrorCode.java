@@ -9,9 +9,6 @@ import com.torneno.exceptions.AppianErrorCode;
 public class ErrorCode extends AppianErrorCode {
   private static final long serialVersionUID = 1L;
 
-  protected ErrorCode() {
-  }
-
   private ErrorCode(String code) {
     this(code, false);
   }

@@ -6,16 +6,8 @@ package com.torneno.suiteapi.common.exceptions;
 public class ExpressionException extends com.torneno.exceptions.AppianException {
   private static final long serialVersionUID = 1L;
 
-  public ExpressionException() {
-    super();
-  }
-
   public ExpressionException(String message_) {
     super(message_);
-  }
-
-  public ExpressionException(Throwable t_) {
-    super(t_);
   }
 
   public ExpressionException(String message_, Throwable t_) {

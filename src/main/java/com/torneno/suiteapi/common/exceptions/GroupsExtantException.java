@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class GroupsExtantException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public GroupsExtantException() {
-    super();
-  }
-
-  public GroupsExtantException(String message_) {
-    super(message_);
-  }
-
-  public GroupsExtantException(Throwable t_) {
-    super(t_);
-  }
-
-  public GroupsExtantException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidAnonymousUserException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidAnonymousUserException() {
-    super();
-  }
-
-  public InvalidAnonymousUserException(String message_) {
-    super(message_);
-  }
-
-  public InvalidAnonymousUserException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidAnonymousUserException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

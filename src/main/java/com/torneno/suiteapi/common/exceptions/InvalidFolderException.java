@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidFolderException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidFolderException() {
-    super();
-  }
-
-  public InvalidFolderException(String message_) {
-    super(message_);
-  }
-
-  public InvalidFolderException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidFolderException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -6,19 +6,7 @@ package com.torneno.suiteapi.common.exceptions;
 public class InvalidGroupException extends AppianException {
   private static final long serialVersionUID = 1L;
 
-  public InvalidGroupException() {
-    super();
-  }
-
   public InvalidGroupException(String message_) {
     super(message_);
-  }
-
-  public InvalidGroupException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidGroupException(String message_, Throwable t_) {
-    super(message_, t_);
   }
 }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidKnowledgeCenterException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidKnowledgeCenterException() {
-    super();
-  }
-
-  public InvalidKnowledgeCenterException(String message_) {
-    super(message_);
-  }
-
-  public InvalidKnowledgeCenterException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidKnowledgeCenterException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

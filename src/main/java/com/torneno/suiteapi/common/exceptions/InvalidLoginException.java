@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidLoginException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidLoginException() {
-    super();
-  }
-
-  public InvalidLoginException(String message_) {
-    super(message_);
-  }
-
-  public InvalidLoginException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidLoginException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidNotificationException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidNotificationException() {
-    super();
-  }
-
-  public InvalidNotificationException(String message_) {
-    super(message_);
-  }
-
-  public InvalidNotificationException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidNotificationException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -6,19 +6,7 @@ package com.torneno.suiteapi.common.exceptions;
 public class InvalidOperationException extends AppianException {
   private static final long serialVersionUID = 1L;
 
-  public InvalidOperationException() {
-    super();
-  }
-
   public InvalidOperationException(String message_) {
     super(message_);
-  }
-
-  public InvalidOperationException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidOperationException(String message_, Throwable t_) {
-    super(message_, t_);
   }
 }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidPortletException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidPortletException() {
-    super();
-  }
-
-  public InvalidPortletException(String message_) {
-    super(message_);
-  }
-
-  public InvalidPortletException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidPortletException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class InvalidStateException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidStateException() {
-    super();
-  }
-
-  public InvalidStateException(String message_) {
-    super(message_);
-  }
-
-  public InvalidStateException(Throwable t_) {
-    super(t_);
-  }
-
-  public InvalidStateException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

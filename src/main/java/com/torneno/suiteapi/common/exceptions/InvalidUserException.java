@@ -14,10 +14,6 @@ public class InvalidUserException extends AppianRuntimeException {
     super(message_);
   }
 
-  public InvalidUserException(Throwable t_) {
-    super(t_);
-  }
-
   public InvalidUserException(String message_, Throwable t_) {
     super(message_, t_);
   }

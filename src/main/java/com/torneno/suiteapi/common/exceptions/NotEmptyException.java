@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class NotEmptyException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public NotEmptyException() {
-    super();
-  }
-
-  public NotEmptyException(String message_) {
-    super(message_);
-  }
-
-  public NotEmptyException(Throwable t_) {
-    super(t_);
-  }
-
-  public NotEmptyException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -6,18 +6,6 @@ package com.torneno.suiteapi.common.exceptions;
 public class ServiceLocatorException extends AppianException {
   private static final long serialVersionUID = 1L;
 
-  public ServiceLocatorException() {
-    super();
-  }
-
-  public ServiceLocatorException(String message_) {
-    super(message_);
-  }
-
-  public ServiceLocatorException(Throwable t_) {
-    super(t_);
-  }
-
   public ServiceLocatorException(String message_, Throwable t_) {
     super(message_, t_);
   }

@@ -5,20 +5,4 @@ package com.torneno.suiteapi.common.exceptions;
  */
 public class UnsupportedAttributeTypeException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public UnsupportedAttributeTypeException() {
-    super();
-  }
-
-  public UnsupportedAttributeTypeException(String message_) {
-    super(message_);
-  }
-
-  public UnsupportedAttributeTypeException(Throwable t_) {
-    super(t_);
-  }
-
-  public UnsupportedAttributeTypeException(String message_, Throwable t_) {
-    super(message_, t_);
-  }
 }

@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class ContentExpiredException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public ContentExpiredException() {
-    super();
-  }
-
-  public ContentExpiredException(String message_) {
-    super(message_);
-  }
 }

@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class HasChildrenException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public HasChildrenException() {
-    super();
-  }
-
-  public HasChildrenException(String message_) {
-    super(message_);
-  }
 }

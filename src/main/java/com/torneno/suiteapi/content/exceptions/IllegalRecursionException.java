@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class IllegalRecursionException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public IllegalRecursionException() {
-    super();
-  }
-
-  public IllegalRecursionException(String message_) {
-    super(message_);
-  }
 }

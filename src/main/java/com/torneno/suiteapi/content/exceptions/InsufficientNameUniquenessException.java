@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class InsufficientNameUniquenessException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InsufficientNameUniquenessException() {
-    super();
-  }
-
-  public InsufficientNameUniquenessException(String message_) {
-    super(message_);
-  }
 }

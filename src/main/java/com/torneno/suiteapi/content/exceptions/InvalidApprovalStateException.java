@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class InvalidApprovalStateException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidApprovalStateException() {
-    super();
-  }
-
-  public InvalidApprovalStateException(String message_) {
-    super(message_);
-  }
 }

@@ -8,10 +8,6 @@ import com.torneno.exceptions.AppianException;
 public class InvalidContentException extends AppianException {
   private static final long serialVersionUID = 1L;
 
-  public InvalidContentException() {
-    super();
-  }
-
   public InvalidContentException(String message_) {
     super(message_);
   }

@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class InvalidPersonalContentException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidPersonalContentException() {
-    super();
-  }
-
-  public InvalidPersonalContentException(String message_) {
-    super(message_);
-  }
 }

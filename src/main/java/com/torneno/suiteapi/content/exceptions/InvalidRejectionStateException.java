@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class InvalidRejectionStateException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidRejectionStateException() {
-    super();
-  }
-
-  public InvalidRejectionStateException(String message_) {
-    super(message_);
-  }
 }

@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class InvalidTypeMaskException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public InvalidTypeMaskException() {
-    super();
-  }
-
-  public InvalidTypeMaskException(String message_) {
-    super(message_);
-  }
 }

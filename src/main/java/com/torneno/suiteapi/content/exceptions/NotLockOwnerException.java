@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class NotLockOwnerException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public NotLockOwnerException() {
-    super();
-  }
-
-  public NotLockOwnerException(String message_) {
-    super(message_);
-  }
 }

@@ -7,12 +7,4 @@ import com.torneno.exceptions.AppianException;
  */
 public class PendingApprovalException extends AppianException {
   private static final long serialVersionUID = 1L;
-
-  public PendingApprovalException() {
-    super();
-  }
-
-  public PendingApprovalException(String message_) {
-    super(message_);
-  }
 }

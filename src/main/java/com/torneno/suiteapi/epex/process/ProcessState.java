@@ -3,13 +3,8 @@ package com.torneno.suiteapi.epex.process;
 import com.torneno.suiteapi.common.Preview;
 
 /**
- * The state of a process instance, one for each process state of ProcessSummary (STATE_*).
+ * The state of a process instance.
  */
 @Preview
 public enum ProcessState {
-  ACTIVE,
-  COMPLETED,
-  PAUSED,
-  CANCELLED,
-  PAUSED_BY_EXCEPTION
 }

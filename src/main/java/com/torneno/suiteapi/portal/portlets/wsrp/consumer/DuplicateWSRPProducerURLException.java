@@ -6,11 +6,4 @@ import com.torneno.exceptions.AppianException;
  * Thrown when a WSRP producer is registered under a URL that another producer has.
  */
 public class DuplicateWSRPProducerURLException extends AppianException {
-  public DuplicateWSRPProducerURLException() {
-    super();
-  }
-
-  public DuplicateWSRPProducerURLException(String message_) {
-    super(message_);
-  }
 }

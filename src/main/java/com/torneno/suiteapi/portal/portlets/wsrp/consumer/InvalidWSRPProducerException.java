@@ -6,11 +6,4 @@ import com.torneno.exceptions.AppianException;
  * Thrown when a WSRP producer is unknown or cannot be registered.
  */
 public class InvalidWSRPProducerException extends AppianException {
-  public InvalidWSRPProducerException() {
-    super();
-  }
-
-  public InvalidWSRPProducerException(String message_) {
-    super(message_);
-  }
 }

@@ -6,11 +6,4 @@ import com.torneno.exceptions.AppianException;
  * Thrown when no WSRP producer is registered under a URL.
  */
 public class InvalidWSRPProducerURLException extends AppianException {
-  public InvalidWSRPProducerURLException() {
-    super();
-  }
-
-  public InvalidWSRPProducerURLException(String message_) {
-    super(message_);
-  }
 }

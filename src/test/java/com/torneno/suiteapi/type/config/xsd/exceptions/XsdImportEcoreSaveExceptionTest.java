@@ -12,6 +12,7 @@ import com.torneno.suiteapi.common.exceptions.ErrorCode;
 import com.torneno.suiteapi.type.config.ImportDiagnostic;
 import com.torneno.suiteapi.type.config.ImportDiagnosticSeverity;
 import com.torneno.suiteapi.type.config.ImportDiagnosticUtils;
+import com.torneno.suiteapi.type.config.ImportResult;
 import com.torneno.suiteapi.type.exceptions.ImportException;
 import com.torneno.suiteapi.type.exceptions.InvalidTypeReferenceException;
 import com.torneno.suiteapi.type.exceptions.NonSystemTypesUnsupportedException;
@@ -61,8 +62,8 @@ public class XsdImportEcoreSaveExceptionTest {
         ImportDiagnosticUtils.getMessages(ImportDiagnosticSeverity.ERROR, diagnostics, Locale.US));
     assertArrayEquals(new String[] {"The facet pattern was ignored.", "A data type has no name."},
         ImportDiagnosticUtils.getAllMessages(diagnostics, Locale.US));
-    ImportException e = new ImportException(diagnostics, null);
-    assertEquals(1, ImportDiagnosticUtils.getMessages(ImportDiagnosticSeverity.WARNING, e.getDiagnostics(), Locale.US).length);
+    ImportResult result = new ImportResult(null, null, diagnostics);
+    assertEquals(1, ImportDiagnosticUtils.getMessages(ImportDiagnosticSeverity.WARNING, result.getDiagnostics(), Locale.US).length);
   }
 
   @Test
