@@ -1,8 +1,10 @@
 package com.torneno.kougar.standin;
 
+import com.torneno.kougar.mapper.parameters.BeanParameterConverter;
 import com.torneno.suiteapi.type.exceptions.InvalidTypeException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stands in for the engine's type service ("type-service"): keeps datatypes in memory, as engine
- * values by property name, and answers the lookup of a datatype by id.
+ * values by property name, answers the lookup of a datatype by id and updates typed values.
  */
 public class TypeServiceStandIn {
 
@@ -61,5 +63,44 @@ public class TypeServiceStandIn {
       dictionary.add(new Object[] {property.getKey(), property.getValue()});
     }
     return dictionary;
+  }
+
+  /**
+   * Returns the typed value with val put at the place that the instance properties name, one level
+   * each: a number is a 1-based list position, a text a field name or a property URN ending in "/"
+   * and the field name. Lists and records on the way are made or lengthened as needed.
+   */
+  public List<Object[]> update(List tv, Object[] instanceProps, List val) {
+    Object type = BeanParameterConverter.findProperty(tv, "instanceType")[1];
+    Object value = update(type, BeanParameterConverter.findProperty(tv, "value")[1], instanceProps, 0,
+        BeanParameterConverter.findProperty(val, "value")[1]);
+    return Arrays.asList(new Object[] {"instanceType", type}, new Object[] {"value", value});
+  }
+
+  private Object update(Object type, Object current, Object[] path, int level, Object val) {
+    if (level == path.length) {
+      return val;
+    }
+    Map<String, Object> datatype = TYPES.get(Long.valueOf(((Number) type).longValue()));
+    Object index = BeanParameterConverter.findProperty((List) path[level], "value")[1];
+    Object[] items = current == null ? new Object[0] : (Object[]) current;
+    if (index instanceof Number) {
+      int position = ((Number) index).intValue() - 1;
+      items = Arrays.copyOf(items, Math.max(items.length, position + 1));
+      items[position] = update(datatype.get("typeof"), items[position], path, level + 1, val);
+      return items;
+    }
+    String name = (String) index;
+    Object[] fields = (Object[]) datatype.get("instanceProperties");
+    items = Arrays.copyOf(items, fields.length);
+    for (int i = 0; i < fields.length; i++) {
+      List field = (List) fields[i];
+      if (name.substring(name.lastIndexOf('/') + 1).equals(BeanParameterConverter.findProperty(field, "name")[1])) {
+        Object fieldType = BeanParameterConverter.findProperty(field, "instanceType")[1];
+        items[i] = update(fieldType, items[i], path, level + 1, val);
+        return items;
+      }
+    }
+    throw new IllegalArgumentException("Type " + type + " has no field " + name);
   }
 }

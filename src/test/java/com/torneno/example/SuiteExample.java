@@ -1,5 +1,6 @@
 package com.torneno.example;
 
+import com.torneno.kougar.standin.PersonalizationUserprofileServiceStandIn;
 import com.torneno.services.ServiceContext;
 import com.torneno.services.ServiceContextFactory;
 import com.torneno.suiteapi.common.ServiceLocator;
@@ -7,6 +8,7 @@ import com.torneno.suiteapi.content.Content;
 import com.torneno.suiteapi.content.ContentConstants;
 import com.torneno.suiteapi.content.ContentService;
 import com.torneno.suiteapi.content.Folder;
+import com.torneno.suiteapi.personalization.UserProfile;
 import com.torneno.suiteapi.process.calendar.CalendarElement;
 import com.torneno.suiteapi.process.calendar.WorkingCalendar;
 
@@ -15,10 +17,10 @@ import java.util.Calendar;
 
 /**
  * The example the README runs: a caller of the library on this machine. It starts the service
- * locator, takes the administrator's context with the site's locale settings, stores a folder
- * through the content service and reads it back (over the engine connection that the settings
- * name, answered here by the engine stand-in of stubs/), and counts working minutes on a
- * working calendar.
+ * locator, makes a user's context with the locale, time zone and calendar that the user's
+ * preferences and the site's settings give, stores a folder through the content service and
+ * reads it back (over the engine connection that the settings name, answered here by the engine
+ * stand-in of stubs/), and counts working minutes on a working calendar.
  */
 public class SuiteExample {
 
@@ -26,9 +28,12 @@ public class SuiteExample {
     System.out.println("Services: " + ServiceLocator.getServiceNames().length + ", connections: "
       + Arrays.toString(ServiceLocator.getConnectionNames()));
 
+    // The engine (here its stand-in) holds a user who prefers the Paris time zone.
+    PersonalizationUserprofileServiceStandIn.addUser("jdoe", UserProfile.USER_TYPE_BASIC.longValue());
+    PersonalizationUserprofileServiceStandIn.setPreferences("jdoe", null, "Europe/Paris", null);
     ServiceContext sc = ServiceContextFactory.populateServiceContextI18nSettings(
-      ServiceContextFactory.getAdministratorServiceContext());
-    System.out.println("Administrator's locale " + sc.getLocale() + ", time zone " + sc.getTimeZone().getID()
+      ServiceContextFactory.getServiceContext("jdoe"));
+    System.out.println("jdoe's locale " + sc.getLocale() + ", time zone " + sc.getTimeZone().getID()
       + ", calendar " + sc.getCalendarID());
 
     ContentService contentService = ServiceLocator.getContentService(sc);

@@ -211,6 +211,7 @@ public class ServiceLocator implements ServiceName {
     ReturnPreparer.addNarrowingConverter(new FormConfigMapReturnConverter());
     ReturnPreparer.addConverter(new ContentReturnConverter(RecordTypeManager.getInstance()));
     ReturnPreparer.addNarrowingConverter(new DecisionTableReturnConverter());
+    ReturnPreparer.addConverter(new RuleReturnConverter());
     ReturnPreparer.addNarrowingConverter(new DataStoreConfigContentReturnConverter());
 
     ReturnPreparer.addConverter(new ProcessActionRequestReturnConverter());

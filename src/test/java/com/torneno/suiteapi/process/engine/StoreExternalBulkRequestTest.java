@@ -11,8 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torneno.kougar.standin.ProcessExecutionServiceStandIn;
+import com.torneno.kougar.standin.TypeServiceStandIn;
 import com.torneno.suiteapi.type.TypedValue;
 import com.torneno.type.AppianTypeLong;
+import com.torneno.type.external.InMemoryDataStoreFactory;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,5 +69,26 @@ public class StoreExternalBulkRequestTest {
     assertFalse(ProcessExecutionServiceStandIn.COMPLETED_STORES.contains(43L));
     assertTrue(ProcessExecutionServiceStandIn.CANCELLED_STORES.get(43L)
       .startsWith("Cancel store external bulk request of expression group 43: "));
+  }
+
+  @Test
+  public void appendsToASlicedTargetAreMergedIntoOne() {
+    TypeServiceStandIn.addType(5001L, "List of Order", AppianTypeLong.LIST).put("typeof", ExternalData.ORDER);
+    TypeServiceStandIn.addType(5002L, "Customer", AppianTypeLong.RECORD).put("instanceProperties",
+      new Object[] {Arrays.asList(new Object[] {"name", "orders"}, new Object[] {"instanceType", 5001L})});
+    TypedValue second = new TypedValue(AppianTypeLong.INTEGER, 2L);
+    TypedValue first = new TypedValue(AppianTypeLong.INTEGER, 1L);
+    Store secondOrder = store(0, order(6, "x"), Store.OPERATION_APPEND, field("orders"), second);
+    Store firstTotal = store(0, new TypedValue(AppianTypeLong.INTEGER, 5L), Store.OPERATION_APPEND,
+      field("orders"), first, field("urn:r:meta:property:/5000/total"));
+    secondOrder.setKey(new TypedValue(5002L, 7L));
+    firstTotal.setKey(new TypedValue(5002L, 7L));
+
+    execute(44, secondOrder, firstTotal);
+
+    Object[] customer = (Object[]) InMemoryDataStoreFactory.DATABASES.get(ExternalData.DATASOURCE).get(5002L).get(7L);
+    assertArrayEquals(new Object[] {new Object[] {5L, null}, new Object[] {6L, new Object[] {"x"}}},
+      (Object[]) customer[0]);
+    assertTrue(ProcessExecutionServiceStandIn.COMPLETED_STORES.contains(44L));
   }
 }

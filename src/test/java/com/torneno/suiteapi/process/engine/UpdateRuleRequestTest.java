@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.torneno.core.expr.rule.Rule;
+import com.torneno.kougar.mapper.returns.ReturnPreparer;
+import com.torneno.suiteapi.common.ServiceLocator;
 
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
+import java.util.Arrays;
 import java.util.Map;
 
 import javax.jms.BytesMessage;
@@ -61,12 +64,11 @@ public class UpdateRuleRequestTest {
 
   @Test
   public void theRuleIsPublishedForTheCaches() throws Exception {
-    Rule rule = new Rule();
-    rule.setName("discount");
-    rule.setDefinition("=0.1");
-    UpdateRuleRequest request = new UpdateRuleRequest();
-    request.setPointId(8L);
-    request.setRule(rule);
+    ServiceLocator.getPrimary();
+    Object rule = Arrays.asList(new Object[] {"name", "discount", null}, new Object[] {"definition", "=0.1", null});
+    UpdateRuleRequest request = (UpdateRuleRequest) ReturnPreparer.getConversionMap().convert(UnattendedRequest.class,
+      Arrays.asList(new Object[] {"type", RequestResponseTypeIds.UPDATE_RULE_REQUEST, null},
+        new Object[] {"pointId", 8L, null}, new Object[] {"rule", rule, null}));
 
     UpdateRuleResponse response = (UpdateRuleResponse) request.execute();
 
