@@ -11,7 +11,6 @@ import com.torneno.suiteapi.portal.SiteLocaleSettings;
 import com.torneno.suiteapi.portal.SiteTimeZoneSettings;
 
 import java.io.InputStream;
-import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -37,25 +36,15 @@ public class LocaleConfig {
    * locales enabled and the first as primary; one without a primary time zone gets GMT; one
    * without a primary calendar gets the Gregorian calendar.
    *
-   * @throws Exception if the document cannot be read, lists no valid locale, or the settings
-   *           cannot be saved
+   * @throws Exception if the document cannot be read or the settings cannot be saved
    */
   public void parse(InputStream in) throws Exception {
     Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
     NodeList codes = doc.getDocumentElement().getElementsByTagName(I18nConstants.LOCALE_CODE);
-    if (codes.getLength() == 0) {
-      throw new IllegalArgumentException("No " + I18nConstants.LOCALE_CODE + " in the "
-        + I18nConstants.LOCALES + " document");
-    }
     LocaleSetting[] localeSettings = new LocaleSetting[codes.getLength()];
     for (int i = 0; i < codes.getLength(); i++) {
-      String code = codes.item(i).getTextContent().trim();
-      Locale locale = LocaleRepository.getLocale(code);
-      if (locale == null) {
-        throw new IllegalArgumentException("Invalid locale code: " + code);
-      }
       localeSettings[i] = new LocaleSetting();
-      localeSettings[i].setLocale(locale);
+      localeSettings[i].setLocale(LocaleRepository.getLocale(codes.item(i).getTextContent().trim()));
       localeSettings[i].setEnabled(true);
     }
 

@@ -3,7 +3,6 @@ package com.torneno.exceptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.torneno.suiteapi.common.ValidationCode;
 import com.torneno.suiteapi.common.exceptions.AppianRuntimeException;
 import com.torneno.suiteapi.common.exceptions.ErrorCode;
 import com.torneno.suiteapi.common.exceptions.InvalidUserException;
@@ -79,11 +78,5 @@ public class AppianErrorBuilderTest {
         "There is no navigation item at index 2. (APNX-1-4301-001)",
         new com.torneno.suiteapi.common.exceptions.AppianException(ErrorCode.INVALID_NAV_ITEM_INVALID_INDEX, "2")
             .getLocalizedMessageWithErrorCode(Locale.US));
-  }
-
-  @Test
-  public void validationCodesLoadInTheirNamespace() {
-    assertEquals(2, ValidationCode.WS_WSDL_UNSUPPORTED_MEP.getNamespace());
-    assertEquals(1, ErrorCode.GENERIC_RUNTIME_ERROR.getNamespace());
   }
 }

@@ -26,10 +26,7 @@ public class LocaleRepositoryTest {
     assertNull(LocaleRepository.getLocale("e1"));
     assertNull(LocaleRepository.getLocale("eng"));
     assertNull(LocaleRepository.getLocale("en_U"));
-  }
-
-  @Test
-  public void trailingSeparatorIsDropped() {
+    // A trailing separator is dropped.
     assertEquals(Locale.ENGLISH, LocaleRepository.getLocale("en_"));
     assertEquals(Locale.US, LocaleRepository.getLocale("en_US_"));
   }

@@ -47,10 +47,6 @@ public class ServiceContextFactoryTest {
     EscalatedServiceContext esc = ServiceContextFactory.createEscalatedServiceContext("jane", "bob");
     assertEquals("jane", esc.getIdentity().getIdentity());
     assertEquals("bob", esc.getGrantorName());
-  }
-
-  @Test
-  public void escalatingToOneselfRecordsNoGrantor() {
     assertNull(ServiceContextFactory.createEscalatedServiceContext("jane", "jane").getGrantorName());
   }
 

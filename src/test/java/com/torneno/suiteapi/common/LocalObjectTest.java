@@ -77,7 +77,7 @@ public class LocalObjectTest {
   }
 
   @Test
-  public void credentialsPayloadAndText() {
+  public void credentialsPayload() {
     Credentials c = new Credentials();
     c.setIdentity("jane");
     c.setMemberGroups(new HashSet<Long>(Arrays.asList(5L)));
@@ -88,7 +88,7 @@ public class LocalObjectTest {
     assertArrayEquals(new int[] {5}, (int[]) payload[1]);
     assertArrayEquals(new int[0], (int[]) payload[2]);
     assertEquals(Integer.valueOf(2), payload[3]);
-    assertEquals("jane in t1 (member=[5] admin=[] usertype=admin)", c.toString());
+    assertEquals("t1", payload[4]);
   }
 
   @Test

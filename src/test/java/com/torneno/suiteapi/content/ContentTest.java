@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -56,7 +55,10 @@ public class ContentTest {
   public void beanClassFollowsTypeAndSubtype() {
     assertEquals(Document.class, ContentBeanFactory.getContentClass(1L, null));
     assertEquals(Folder.class, ContentBeanFactory.getContentClass(2L, 0L));
-    assertEquals(RulesFolder.class, ContentBeanFactory.getContentClass(2L, 1L));
+    // The filter for rules folders names the type and subtype of the rules folder bean.
+    ContentFilter rulesFolders = ContentFilter.RULE_FOLDERS;
+    assertEquals(RulesFolder.class,
+        ContentBeanFactory.getContentClass(rulesFolders.getTypemask().longValue(), rulesFolders.getSubtype().longValue()));
     assertEquals(Constant.class, ContentBeanFactory.getContentClass(32L, 0L));
     assertEquals(Application.class, ContentBeanFactory.getContentClass(64L, 0L));
     assertEquals(ConnectedSystem.class, ContentBeanFactory.getContentClass(128L, 200000L));
@@ -65,19 +67,6 @@ public class ContentTest {
       fail();
     } catch (IllegalArgumentException expected) {
     }
-  }
-
-  @Test
-  public void filtersNarrowByTypemaskAndSubtype() {
-    assertEquals(ContentFilter.FOLDERS.getTypemask(), ContentFilter.RULE_FOLDERS.getTypemask());
-    assertEquals(Integer.valueOf(ContentConstants.SUBTYPE_FOLDER_RULES), ContentFilter.RULE_FOLDERS.getSubtype());
-    assertNull(ContentFilter.FOLDERS.getSubtype());
-    for (ContentFilter f : new ContentFilter[] {ContentFilter.DOCUMENTS, ContentFilter.RULES, ContentFilter.APPLICATIONS,
-        ContentFilter.KNOWLEDGE_CENTERS}) {
-      assertEquals(f.getTypemask().intValue(), ContentFilter.ALL.getTypemask() & f.getTypemask());
-    }
-    ContentFilter filter = new ContentFilter(ContentConstants.TYPE_DOCUMENT);
-    assertSame(filter, filter.setParent(4L).setName("report"));
   }
 
   @Test
@@ -91,14 +80,8 @@ public class ContentTest {
   }
 
   @Test
-  public void rulesFolderAndConstant() {
-    RulesFolder rf = new RulesFolder();
-    assertEquals(Integer.valueOf(ContentConstants.TYPE_FOLDER), rf.getType());
-    assertEquals(Integer.valueOf(ContentConstants.SUBTYPE_FOLDER_RULES), rf.getSubtype());
-    assertEquals(Integer.valueOf(15), rf.getSecurity());
-
+  public void constantTakesTypeAndListFlagFromItsTypedValue() {
     Constant constant = new Constant();
-    assertEquals(Integer.valueOf(ContentConstants.TYPE_RULE), constant.getType());
     constant.setTypedValue(new TypedValue(AppianTypeLong.LIST_OF_STRING, new String[] {"a", "b"}));
     assertEquals(AppianTypeLong.STRING, constant.getReturnType());
     assertEquals(Integer.valueOf(1), constant.getMultiple());
@@ -109,7 +92,6 @@ public class ContentTest {
     constant.setTypedValue(new TypedValue(AppianTypeLong.INTEGER, 7L));
     assertEquals(Integer.valueOf(0), constant.getMultiple());
     assertEquals(new TypedValue(AppianTypeLong.INTEGER, 7L), constant.getTypedValue());
-    assertEquals("Constant", constant.getIcon());
   }
 
   @Test

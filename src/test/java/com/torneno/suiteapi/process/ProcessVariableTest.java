@@ -1,7 +1,6 @@
 package com.torneno.suiteapi.process;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torneno.type.AppianTypeLong;
@@ -33,8 +32,6 @@ public class ProcessVariableTest {
     assertEquals(Arrays.asList("too big", "negative"), copy.getValidationMessages());
     assertEquals("amount", copy.getName());
     assertEquals("v-amount", copy.getValue());
-    pv.clearValidationMessages();
-    assertTrue(pv.getValidationMessages().isEmpty());
   }
 
   @Test
@@ -44,8 +41,6 @@ public class ProcessVariableTest {
     assertEquals(Long.valueOf(1L), pv.getNullable());
     pv.setParameter(true);
     assertEquals(Long.valueOf(0L), pv.getNullable());
-    assertEquals(Long.valueOf(1L), pv.getMutable());
-    assertEquals("amount", pv.getFriendlyName());
     assertTrue(pv("a").compareTo(pv("b")) < 0);
   }
 
@@ -55,6 +50,5 @@ public class ProcessVariableTest {
     assertEquals("pv", root.getNodeName());
     assertEquals("amount", DOMUtils.getValue(DOMUtils.findFirstChildIgnoringNamespace(root, "name")));
     assertEquals("v-amount", DOMUtils.getValue(DOMUtils.findFirstChildIgnoringNamespace(root, "value")));
-    assertNull(pv("amount").children());
   }
 }

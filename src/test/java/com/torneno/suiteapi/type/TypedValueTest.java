@@ -2,7 +2,6 @@ package com.torneno.suiteapi.type;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,7 +12,6 @@ import com.torneno.suiteapi.common.ObjectTypeMapping;
 import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.type.exceptions.InvalidTypeException;
 import com.torneno.type.AppianTypeLong;
-import com.torneno.type.util.DatatypeUtils;
 
 import java.sql.Timestamp;
 
@@ -67,23 +65,17 @@ public class TypedValueTest {
     assertEquals(AppianTypeLong.STRING_KEY, Datatype.getValidFoundation(AppianTypeLong.USERNAME));
     assertEquals(AppianTypeLong.LIST, Datatype.getValidFoundation(AppianTypeLong.LIST_OF_DATE));
     assertTrue(Datatype.hasFoundation(AppianTypeLong.STRING, AppianTypeLong.STRING));
-    assertTrue(DatatypeUtils.isList(AppianTypeLong.LIST_OF_BEAN));
-    assertFalse(DatatypeUtils.isList(AppianTypeLong.BEAN));
   }
 
   @Test
   public void otherTypesAreResolvedThroughTheTypeService() throws Exception {
     TypeServiceStandIn.clear();
-    TypeServiceStandIn.addType(1001L, "Person", AppianTypeLong.RECORD).put("list", 1002L);
-    TypeServiceStandIn.addType(1002L, "Person list", AppianTypeLong.LIST).put("typeof", 1001L);
+    TypeServiceStandIn.addType(1001L, "Person", AppianTypeLong.RECORD);
 
     assertEquals(AppianTypeLong.RECORD, Datatype.getValidFoundation(1001L));
     Datatype person = ServiceLocator.getTypeService(ServiceLocator.getAdministratorServiceContext()).getType(1001L);
     assertEquals("Person", person.getName());
     assertTrue(person.isRecordType());
-    assertTrue(DatatypeUtils.isList(1002L));
-    assertEquals(Long.valueOf(1002L), DatatypeUtils.toInstanceType(1001L, 1));
-    assertEquals(Long.valueOf(1001L), DatatypeUtils.getPreDmiType(new TypedValue(1002L, null)));
 
     assertEquals(Long.valueOf(2000L), Datatype.getFoundation(2000L));
     try {

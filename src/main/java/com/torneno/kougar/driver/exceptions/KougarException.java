@@ -1,7 +1,7 @@
 package com.torneno.kougar.driver.exceptions;
 
 /**
- * A call over a Kougar connection failed or was refused.
+ * A call over an engine connection failed or was refused.
  */
 public class KougarException extends RuntimeException {
 

@@ -9,10 +9,6 @@ public class ParameterException extends ConversionException {
 
   private static final long serialVersionUID = 1L;
 
-  public ParameterException(Class type, Object value, ConversionMap map) {
-    this(type, value, map, null);
-  }
-
   public ParameterException(Class type, Object value, ConversionMap map, Throwable cause) {
     super(type, value, "cannot convert parameter", cause);
   }

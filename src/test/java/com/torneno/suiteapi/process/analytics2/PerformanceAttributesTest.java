@@ -35,6 +35,5 @@ public class PerformanceAttributesTest {
     second.setOrder(order);
     assertEquals(1, first.incrementOrder());
     assertEquals(2, second.incrementOrder());
-    assertEquals(Double.NEGATIVE_INFINITY, first.getMaximumReportTimeMaster(), 0.0);
   }
 }

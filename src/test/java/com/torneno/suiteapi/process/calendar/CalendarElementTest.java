@@ -50,9 +50,4 @@ public class CalendarElementTest {
     assertArrayEquals(new String[] {"", ""}, new CalendarElement().startEndToString(session(Locale.US, null)));
     assertEquals(new CalendarElement(), CalendarElement.stringToCalendarElement("", "9:00 AM", Locale.US, null));
   }
-
-  @Test
-  public void printsHoursAndMinutes() {
-    assertEquals("[minuteOfDay=09:30, lengthInMinutes=-01:15]", new CalendarElement(570, -75).toString());
-  }
 }

@@ -1,8 +1,7 @@
 package com.torneno.suiteapi.process.forms;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Locale;
 
@@ -11,23 +10,18 @@ import org.junit.Test;
 public class FormConfigMapTest {
 
   @Test
-  public void keepsOneFormConfigPerLocale() {
+  public void keysMustBeLocalesAndValuesFormConfigs() {
     FormConfigMap map = new FormConfigMap();
-    FormConfig fallback = new FormConfig();
-    map.putFormConfig(null, fallback);
-    map.put(Locale.FRENCH, new FormConfig());
-    assertSame(fallback, map.getFormConfig(null));
-    assertNull(map.getFormConfig(Locale.GERMAN));
-    assertEquals(2, map.keySet().size());
-  }
-
-  @Test(expected = IllegalArgumentException.class)
-  public void keysMustBeLocales() {
-    new FormConfigMap().put("fr", new FormConfig());
-  }
-
-  @Test(expected = IllegalArgumentException.class)
-  public void valuesMustBeFormConfigs() {
-    new FormConfigMap().put(Locale.FRENCH, "form");
+    try {
+      map.put("fr", new FormConfig());
+      fail();
+    } catch (IllegalArgumentException expected) {
+    }
+    try {
+      map.put(Locale.FRENCH, "form");
+      fail();
+    } catch (IllegalArgumentException expected) {
+    }
+    assertTrue(map.keySet().isEmpty());
   }
 }

@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableSet;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class AppianUserDetailsServiceTest {
   public void passwordStatusIsCalculatedOnlyUnderPasswordManagement() {
     UserProfile up = new UserProfile();
     up.setUsername("jane");
-    up.setPasswordModified(new Date());
+    up.setPasswordModified(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40)));
     assertEquals(PasswordStatus.NORMAL, AppianUserDetailsService.calculatePasswordStatus(up));
 
     up.setTemporaryPassword(true);
@@ -80,5 +81,17 @@ public class AppianUserDetailsServiceTest {
     assertEquals(PasswordStatus.MUST_CHANGE, new AppianUserDetailsService().getUserDetails(up).getPasswordStatus());
     assertEquals(PasswordStatus.NORMAL, new AppianUserDetailsService(false).getUserDetails(up).getPasswordStatus());
     assertEquals(PasswordStatus.NORMAL, new AppianUserDetailsService(false).getUserDetailsLazy("jane").getPasswordStatus());
+
+    up.setTemporaryPassword(false);
+    System.setProperty("conf.security.password-expiration-days", "30");
+    try {
+      assertEquals(PasswordStatus.EXPIRED, AppianUserDetailsService.calculatePasswordStatus(up));
+      up.setPasswordModified(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(25)));
+      assertEquals(PasswordStatus.ABOUT_TO_EXPIRE, AppianUserDetailsService.calculatePasswordStatus(up));
+      up.setPasswordModified(new Date());
+      assertEquals(PasswordStatus.NORMAL, AppianUserDetailsService.calculatePasswordStatus(up));
+    } finally {
+      System.clearProperty("conf.security.password-expiration-days");
+    }
   }
 }

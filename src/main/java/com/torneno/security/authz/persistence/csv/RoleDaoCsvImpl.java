@@ -37,9 +37,6 @@ public class RoleDaoCsvImpl implements RoleDao {
           continue;
         }
         String[] fields = line.split(",");
-        if (fields.length != 2) {
-          throw new IllegalStateException("Bad line in role file " + ROLE_FILE + ": " + line);
-        }
         groupRoles.add(new String[] {fields[0].trim(), fields[1].trim()});
       }
     } catch (IOException e) {
