@@ -1,6 +1,7 @@
 package com.torneno.suiteapi.process;
 
 import com.torneno.suiteapi.common.XMLable;
+import com.torneno.util.DOMUtils;
 
 import java.io.Serializable;
 
@@ -58,7 +59,7 @@ public class ActivityClass implements XMLable, AppianTypeHolder, Serializable {
   @Override
   public void toXML(StringBuffer buffer_) {
     buffer_.append("<activity-class id=\"");
-    buffer_.append(_id != null ? _id.toString() : "");
+    buffer_.append(DOMUtils.toStringOrEmpty(_id));
     buffer_.append("\"><local-id>");
     XMLBuilderUtils.addCData(buffer_, _localId);
     buffer_.append("</local-id><parameters>");

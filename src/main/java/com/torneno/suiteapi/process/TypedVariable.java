@@ -4,6 +4,7 @@ import com.torneno.suiteapi.common.LocalObject;
 import com.torneno.suiteapi.common.XMLable;
 import com.torneno.suiteapi.type.NamedTypedValue;
 import com.torneno.suiteapi.type.TypedValue;
+import com.torneno.util.DOMUtils;
 
 /**
  * A named, typed value of a process: a process variable, an activity class parameter or return
@@ -153,7 +154,7 @@ public class TypedVariable extends NamedTypedValue implements XMLable, AppianTyp
     buffer_.append("<name>");
     XMLBuilderUtils.addCData(buffer_, getKey());
     buffer_.append("</name><type>");
-    buffer_.append(_type != null ? _type.toString() : "");
+    buffer_.append(DOMUtils.toStringOrEmpty(_type));
     buffer_.append("</type><supports-multiples>");
     buffer_.append(_multiple);
     buffer_.append("</supports-multiples><value>");

@@ -4,6 +4,7 @@ import com.torneno.kougar.mapper.BeanProperties;
 import com.torneno.kougar.mapper.ConversionMap;
 import com.torneno.kougar.mapper.exceptions.ParameterException;
 import com.torneno.kougar.mapper.parameters.annotations.ConvertWith;
+import com.torneno.kougar.mapper.returns.BeanReturnConverter;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Method;
@@ -21,13 +22,7 @@ public class BeanParameterConverter implements ParameterConverter {
    * The first dictionary entry with the given name, or null if there is none.
    */
   public static Object[] findProperty(List dictionary, String name) {
-    for (Object entry : dictionary) {
-      Object[] property = (Object[]) entry;
-      if (name.equals(property[0])) {
-        return property;
-      }
-    }
-    return null;
+    return BeanReturnConverter.findProperty(dictionary, name);
   }
 
   public Object convert(Class type, Object value, ConversionMap map) throws ParameterException {

@@ -26,13 +26,8 @@ public abstract class AbstractReturnConverter implements ReturnConverter {
    * The value of the first dictionary entry with the given name, or null if there is none.
    */
   protected Object findInList(List dictionary, String name) {
-    for (Object entry : dictionary) {
-      Object[] column = (Object[]) entry;
-      if (name.equals(column[0])) {
-        return column[1];
-      }
-    }
-    return null;
+    Object[] entry = BeanReturnConverter.findProperty(dictionary, name);
+    return entry == null ? null : entry[1];
   }
 
   /**
