@@ -1,3 +1,4 @@
+// Stand-in for the platform's engine servers (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
 import com.torneno.kougar.driver.KougarServer;

@@ -1,3 +1,4 @@
+// Stand-in for the engine's metadata service (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
 import com.torneno.suiteapi.metadata.exceptions.InvalidInstanceIdException;

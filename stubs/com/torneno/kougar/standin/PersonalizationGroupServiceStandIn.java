@@ -1,3 +1,4 @@
+// Stand-in for the engine's group service (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
 import com.torneno.suiteapi.common.exceptions.InvalidGroupException;

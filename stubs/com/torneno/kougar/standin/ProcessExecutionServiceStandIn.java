@@ -1,3 +1,4 @@
+// Stand-in for the engine's process execution service (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
 import java.util.Collections;

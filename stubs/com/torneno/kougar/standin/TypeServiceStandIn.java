@@ -1,3 +1,4 @@
+// Stand-in for the engine's type service (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
 import com.torneno.kougar.mapper.parameters.BeanParameterConverter;

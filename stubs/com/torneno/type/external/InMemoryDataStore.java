@@ -1,3 +1,4 @@
+// Stand-in for a data store of an external database (a host), for tests and the example only.
 package com.torneno.type.external;
 
 import com.torneno.suiteapi.process.engine.Store;

@@ -1,3 +1,4 @@
+// Stand-in for the external databases and their data store factory (a host), for tests and the example only.
 package com.torneno.type.external;
 
 import com.torneno.suiteapi.type.Datatype;

@@ -96,6 +96,9 @@ public class WorkingCalendarTest {
     assertEquals(6, wc.workingDaysInRange(start, at(11, 10, 0)));
     assertEquals(at(4, 10, 0).getTime(), start.getTime());
     assertEquals(-5, wc.workingDaysInRange(at(10, 10, 0), start));
+    Calendar end = at(5, 9, 0);
+    assertEquals(2, wc.workingDaysInRange(start, end));
+    assertEquals(at(5, 9, 0).getTime(), end.getTime());
   }
 
   @Test

@@ -283,6 +283,7 @@ public class WorkingCalendar {
     }
 
     Calendar cursor = (Calendar) start.clone();
+    dateOnly(cursor); // count dates, not times
     do {
       if (isWorkingDay(cursor)) {
         ++days;

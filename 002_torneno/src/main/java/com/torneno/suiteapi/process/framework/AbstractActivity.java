@@ -3,7 +3,7 @@ package com.torneno.suiteapi.process.framework;
 import com.torneno.common.ContextClassLoaderSwitcher;
 import com.torneno.common.config.ConfigurationLoader;
 import com.torneno.services.ServiceContext;
-import com.torneno.services.ServiceContextFactory;
+import com.torneno.services.WebServiceContextFactory;
 import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.common.exceptions.PrivilegeException;
 import com.torneno.suiteapi.personalization.User;
@@ -67,7 +67,7 @@ public abstract class AbstractActivity implements SmartServiceContext {
           Exception {
     // The user locale is copied into the context only when the factory left it unset; a null
     // context is passed on as is.
-    ServiceContext sc = ServiceContextFactory.getServiceContext(_user);
+    ServiceContext sc = WebServiceContextFactory.getServiceContext(_user);
     if (sc != null && sc.getLocale() == null) {
       sc.setLocale(getUserLocale());
     }
@@ -94,7 +94,7 @@ public abstract class AbstractActivity implements SmartServiceContext {
    */
   @Deprecated
   public final Long run() throws Exception {
-    ServiceContext sc = ServiceContextFactory.getServiceContext(_user);
+    ServiceContext sc = WebServiceContextFactory.getServiceContext(_user);
     return run(sc);
   }
 
