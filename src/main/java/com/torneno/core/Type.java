@@ -1,6 +1,8 @@
 package com.torneno.core;
 
+import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.common.paging.PagingInfo;
+import com.torneno.suiteapi.type.Datatype;
 import com.torneno.type.AppianTypeLong;
 
 import java.lang.reflect.Array;
@@ -10,8 +12,8 @@ import java.util.Map;
 import javax.xml.namespace.QName;
 
 /**
- * A built-in datatype as the expression core sees it: its id, its name in type literals (lists
- * have none) and the value that stands for null.
+ * A datatype as the expression core sees it: its id, its name in type literals (built-in lists
+ * have none) and the value that stands for null (null for the types outside the built-in table).
  *
  * @param <T> the class of the values of the type
  */
@@ -48,12 +50,27 @@ public final class Type<T> {
   }
 
   /**
+   * A type of the type service, outside the built-in table.
+   */
+  private Type(Long typeId) {
+    this.typeId = typeId;
+    this.nullValue = null;
+  }
+
+  /**
    * Resolves a type literal, such as "type!{namespace}Text" or "{namespace}Text", to its built-in
-   * type. Returns null when no built-in type has that qualified name.
+   * type, else to the type of that qualified name in the administrator's type service. Returns
+   * null when neither has that qualified name.
    */
   public static Type<?> getType(String typeLiteral) {
     String name = typeLiteral.startsWith(LITERAL_PREFIX) ? typeLiteral.substring(LITERAL_PREFIX.length()) : typeLiteral;
-    return BY_NAME.get(QName.valueOf(name));
+    Type<?> type = BY_NAME.get(QName.valueOf(name));
+    if (type == null) {
+      Datatype datatype = ServiceLocator.getTypeService(ServiceLocator.getAdministratorServiceContext())
+          .getTypeByQualifiedName(QName.valueOf(name));
+      type = datatype == null ? null : new Type<Object>(datatype.getId());
+    }
+    return type;
   }
 
   public static Type<?> getType(Long typeId) {

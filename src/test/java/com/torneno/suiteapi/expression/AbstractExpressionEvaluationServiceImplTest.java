@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.torneno.kougar.standin.TypeServiceStandIn;
 import com.torneno.services.ServiceContext;
 import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.common.exceptions.ExpressionException;
@@ -88,10 +89,11 @@ public class AbstractExpressionEvaluationServiceImplTest {
   public void typeLiteralsResolveToTypeIds() {
     String text = "type!" + new QName(PagingInfo.QNAME.getNamespaceURI(), "Text");
     ExpressionDependency dep = new ExpressionDependency();
-    dep.setType(new String[] {text, "{urn:custom}Text", "", text});
+    TypeServiceStandIn.addType(3001L, "Invoice", AppianTypeLong.RECORD).put("qualifiedName", "{urn:example}Invoice");
+    dep.setType(new String[] {text, "{urn:custom}Text", "", text, "type!{urn:example}Invoice"});
     ExpressionDependency.TypeDependency types = dep.typeDependency();
-    assertEquals(new LinkedHashSet<Long>(Arrays.asList(AppianTypeLong.STRING)), types.getTypeIds());
-    assertEquals(new LinkedHashSet<String>(Arrays.asList(text)), types.getResolvedTypeLiterals());
+    assertEquals(new LinkedHashSet<Long>(Arrays.asList(AppianTypeLong.STRING, 3001L)), types.getTypeIds());
+    assertEquals(new LinkedHashSet<String>(Arrays.asList(text, "type!{urn:example}Invoice")), types.getResolvedTypeLiterals());
     assertEquals(new LinkedHashSet<String>(Arrays.asList("{urn:custom}Text")), types.getUnresolvedTypeLiterals());
   }
 }

@@ -6,20 +6,20 @@ import com.torneno.suiteapi.process.framework.AbstractActivity;
 import com.torneno.suiteapi.process.framework.AppianSmartService;
 import com.torneno.suiteapi.process.framework.SafeActivityReturnVariable;
 import com.torneno.suiteapi.process.framework.SmartServiceContext;
+import com.torneno.suiteapi.type.NamedTypedValue;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-
-import org.apache.log4j.Logger;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs a smart service as an activity. Inputs go to the service's setters and outputs come from
  * its getters, matched to the parameter names without regard to case: input "Amount" calls
- * setAmount, output "Total" reads getTotal.
+ * setAmount, output "Total" reads getTotal. Inputs without a setter go to the service's dynamic
+ * inputs, and outputs without a getter come from its dynamic output of the same name.
  */
 class SmartServiceActivity extends AbstractActivity {
-  private static final Logger LOG = Logger.getLogger(SmartServiceActivity.class);
-
   private AppianSmartService smartService;
 
   /**
@@ -40,14 +40,16 @@ class SmartServiceActivity extends AbstractActivity {
     if (inputs == null) {
       return;
     }
+    List<NamedTypedValue> dynamicInputs = new ArrayList<NamedTypedValue>();
     for (ActivityClassParameter input : inputs) {
       Method setter = findMethod("set" + input.getKey(), 1);
       if (setter == null) {
-        LOG.warn("Smart service " + smartService.getClass().getName() + " has no input " + input.getKey());
+        dynamicInputs.add(new NamedTypedValue(input.getKey(), input.getInstanceType(), input.getValue()));
         continue;
       }
       setter.invoke(smartService, input.getValue());
     }
+    smartService.setDynamicInputs(dynamicInputs);
   }
 
   @Override
@@ -55,10 +57,16 @@ class SmartServiceActivity extends AbstractActivity {
           SafeActivityReturnVariable[] outputs_, Object extraParameters_, ServiceContext sc_)
           throws Exception {
     smartService.run();
+    NamedTypedValue[] dynamicOutputs = smartService.getDynamicOutputs().toArray(new NamedTypedValue[0]);
     for (SafeActivityReturnVariable output : outputs_) {
       Method getter = findMethod("get" + output.getKey(), 0);
       if (getter != null) {
         output.setValue(getter.invoke(smartService));
+      } else {
+        NamedTypedValue dynamicOutput = NamedTypedValue.findNtvByName(dynamicOutputs, output.getKey());
+        if (dynamicOutput != null) {
+          output.setValue(dynamicOutput.getValue());
+        }
       }
     }
     return outputs_;

@@ -15,10 +15,13 @@ import com.torneno.suiteapi.process.TaskProperties;
 import com.torneno.suiteapi.process.framework.AbstractActivity;
 import com.torneno.suiteapi.process.framework.ActivityExecutionException;
 import com.torneno.suiteapi.process.framework.ActivityExecutionMetadata;
+import com.torneno.suiteapi.process.framework.AppianSmartService;
 import com.torneno.suiteapi.process.framework.SafeActivityReturnVariable;
+import com.torneno.suiteapi.type.NamedTypedValue;
 import com.torneno.type.AppianTypeLong;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +37,32 @@ public class UnattendedJavaActivityRequestTest {
       Object extraParameters, ServiceContext sc) {
       SafeActivityReturnVariable.findByName(outputs, "greeting").setValue("Hello " + inputs[0].getValue());
       return outputs;
+    }
+  }
+
+  /**
+   * A smart service that greets its dynamic inputs in a dynamic output.
+   */
+  public static class DynamicGreeter extends AppianSmartService {
+    private String salutation;
+    private List<? extends NamedTypedValue> inputs;
+
+    public void setSalutation(String salutation) {
+      this.salutation = salutation;
+    }
+
+    @Override
+    public void setDynamicInputs(List<? extends NamedTypedValue> inputs) {
+      this.inputs = inputs;
+    }
+
+    @Override
+    public void run() {
+      StringBuilder greeting = new StringBuilder(salutation);
+      for (NamedTypedValue input : inputs) {
+        greeting.append(' ').append(input.getName()).append('=').append(input.getValue());
+      }
+      getDynamicOutputs().add(new NamedTypedValue("greeting", AppianTypeLong.STRING, greeting.toString()));
     }
   }
 
@@ -58,14 +87,19 @@ public class UnattendedJavaActivityRequestTest {
   }
 
   private static UnattendedJavaActivityRequest divide(Long dividend, Long divisor) {
+    return request(DivideSmartService.class, new ActivityClassParameter[] {
+      input("Dividend", AppianTypeLong.INTEGER, dividend), input("divisor", AppianTypeLong.INTEGER, divisor)},
+      output("quotient", AppianTypeLong.INTEGER), output("runBy", AppianTypeLong.STRING));
+  }
+
+  private static UnattendedJavaActivityRequest request(Class<?> smartService, ActivityClassParameter[] inputs,
+    ActivityReturnVariable... outputs) {
     ActivityExecutionMetadata metadata = new ActivityExecutionMetadata();
     metadata.setId(12L);
     metadata.setUser("jdoe");
-    metadata.setJavaActivityClassname(DivideSmartService.class.getName());
-    metadata.setParameters(new ActivityClassParameter[] {
-      input("Dividend", AppianTypeLong.INTEGER, dividend), input("divisor", AppianTypeLong.INTEGER, divisor)});
-    metadata.setReturnVariables(new ActivityReturnVariable[] {
-      output("quotient", AppianTypeLong.INTEGER), output("runBy", AppianTypeLong.STRING)});
+    metadata.setJavaActivityClassname(smartService.getName());
+    metadata.setParameters(inputs);
+    metadata.setReturnVariables(outputs);
     UnattendedJavaActivityRequest request = new UnattendedJavaActivityRequest();
     request.setPointId(5L);
     request.setMetadata(metadata);
@@ -81,6 +115,14 @@ public class UnattendedJavaActivityRequestTest {
     ActivityReturnVariable[] results = response.getReturnVariables();
     assertEquals(Long.valueOf(7), results[0].getValue());
     assertEquals("jdoe", results[1].getValue());
+  }
+
+  @Test
+  public void inputsWithoutSetterAndOutputsWithoutGetterAreDynamic() {
+    JavaActivityResultResponse response = (JavaActivityResultResponse) request(DynamicGreeter.class,
+      new ActivityClassParameter[] {input("salutation", AppianTypeLong.STRING, "Hello"), input("name", AppianTypeLong.STRING, "Ann")},
+      output("greeting", AppianTypeLong.STRING)).execute();
+    assertEquals("Hello name=Ann", response.getReturnVariables()[0].getValue());
   }
 
   @Test
