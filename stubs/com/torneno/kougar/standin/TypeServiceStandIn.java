@@ -1,8 +1,11 @@
 // Stand-in for the engine's type service (a host), for tests and the example only.
 package com.torneno.kougar.standin;
 
+import com.torneno.core.type.CoreTypeLong;
 import com.torneno.kougar.mapper.parameters.BeanParameterConverter;
+import com.torneno.record.domain.RecordTypeManager;
 import com.torneno.suiteapi.type.exceptions.InvalidTypeException;
+import com.torneno.type.AppianTypeLong;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +21,30 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TypeServiceStandIn {
 
   static final Map<Long, Map<String, Object>> TYPES = new ConcurrentHashMap<Long, Map<String, Object>>();
+  private static final long RECORD_TYPE_ATTRIBUTES = 601L, RECORD_TYPE = 602L, RECORD_TYPE_LIST = 603L;
+
+  static {
+    addBuiltInTypes();
+  }
+
+  /**
+   * An engine has the record type datatype built in: a record whose "@attributes" field holds the
+   * record type's uuid, with its list and the record type uuid type.
+   */
+  private static void addBuiltInTypes() {
+    addType(CoreTypeLong.RECORDTYPE_UUID, "RecordTypeUuid", CoreTypeLong.RECORDTYPE_UUID);
+    addType(RECORD_TYPE_ATTRIBUTES, "RecordTypeAttributes", AppianTypeLong.RECORD)
+        .put("instanceProperties", new Object[] {field("uuid", AppianTypeLong.STRING)});
+    Map<String, Object> recordType = addType(RECORD_TYPE, "RecordType", AppianTypeLong.RECORD);
+    recordType.put("qualifiedName", RecordTypeManager.RECORD_TYPE_QNAME.toString());
+    recordType.put("list", Long.valueOf(RECORD_TYPE_LIST));
+    recordType.put("instanceProperties", new Object[] {field("@attributes", RECORD_TYPE_ATTRIBUTES)});
+    addType(RECORD_TYPE_LIST, "RecordTypeList", AppianTypeLong.LIST).put("typeof", Long.valueOf(RECORD_TYPE));
+  }
+
+  private static List<Object[]> field(String name, long type) {
+    return Arrays.asList(new Object[] {"name", name}, new Object[] {"instanceType", Long.valueOf(type)});
+  }
 
   /**
    * Adds a datatype and returns its properties, which the caller may add to (for example "typeof"
@@ -36,10 +63,11 @@ public class TypeServiceStandIn {
   }
 
   /**
-   * Forgets all datatypes.
+   * Forgets all datatypes but the built-in ones.
    */
   public static void clear() {
     TYPES.clear();
+    addBuiltInTypes();
   }
 
   /**

@@ -85,9 +85,9 @@ public class ServiceContextFactoryTest {
   }
 
   @Test
-  public void disabledLocalesUnsetZonesAndBlankCalendarsGiveTheSitePrimaries() throws Exception {
+  public void disabledLocalesEmptyZonesAndBlankCalendarsGiveTheSitePrimaries() throws Exception {
     saveSiteSettings(false, false);
-    PersonalizationUserprofileServiceStandIn.setPreferences("jane", "fr_FR", null, " ");
+    PersonalizationUserprofileServiceStandIn.setPreferences("jane", "fr_FR", "", " ");
 
     ServiceContext sc = ServiceContextFactory.populateServiceContextI18nSettings(ServiceContextFactory.getServiceContext("jane"));
 

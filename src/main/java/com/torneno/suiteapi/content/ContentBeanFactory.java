@@ -1,10 +1,12 @@
 package com.torneno.suiteapi.content;
 
 import com.torneno.connectedsystems.ConnectedSystem;
+import com.torneno.rules.dt.DecisionTable;
 import com.torneno.suiteapi.applications.Application;
 import com.torneno.suiteapi.knowledge.Document;
 import com.torneno.suiteapi.rules.Constant;
 import com.torneno.suiteapi.rules.RulesFolder;
+import com.torneno.type.external.config.content.DataStoreConfigContent;
 
 /**
  * Picks the bean class for a content item from its type and subtype.
@@ -26,10 +28,14 @@ public final class ContentBeanFactory implements ContentConstants {
       return s == SUBTYPE_FOLDER_RULES ? RulesFolder.class : Folder.class;
     } else if (t == TYPE_RULE && s == SUBTYPE_RULE_CONSTANT) {
       return Constant.class;
+    } else if (t == TYPE_RULE && s == SUBTYPE_RULE_DECISION_TABLE) {
+      return DecisionTable.class;
     } else if (t == TYPE_APPLICATION) {
       return Application.class;
     } else if (t == TYPE_CUSTOM && s == SUBTYPE_CONNECTED_SYSTEM) {
       return ConnectedSystem.class;
+    } else if (t == TYPE_CUSTOM && s == SUBTYPE_DATA_STORE_CONFIG) {
+      return DataStoreConfigContent.class;
     }
     throw new IllegalArgumentException("Unrecognized content type " + type + " with subtype " + subtype);
   }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.torneno.ix.Type;
+import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.common.exceptions.ErrorCode;
 import com.torneno.suiteapi.common.exceptions.InvalidOperationException;
+import com.torneno.suiteapi.content.ContentConstants;
+import com.torneno.suiteapi.content.ContentService;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -141,5 +144,23 @@ public class ApplicationTest {
     } catch (ActionNotFoundException expected) {
     }
     assertArrayEquals(new ApplicationAction[0], Application.ApplicationActions.toApplicationActions(null).getActions());
+  }
+
+  @Test
+  public void applicationComesBackFromTheEngineWithItsSections() throws Exception {
+    Application app = new Application();
+    app.setName("Orders");
+    app.addNavigationItem("Home", "page-1", "home");
+    app.addAction("Start", "pm-1", "starts an order");
+    app.addObjectsByType(Type.PORTAL_PAGE, new String[] {"page-1"});
+    app.getAssociatedApplications().setApplications("app-2");
+    ContentService cs = ServiceLocator.getContentService(ServiceLocator.getAdministratorServiceContext());
+
+    Application back = (Application) cs.getContent(cs.create(app, ContentConstants.VERSION_CURRENT));
+    assertEquals("Orders", back.getName());
+    assertEquals("home", back.getNavigationItems()[0].getUrlIdentifier());
+    assertEquals("pm-1", back.getActions()[0].getProcessModelUuid());
+    assertEquals(new HashSet<String>(Arrays.asList("page-1")), back.getObjectsByType(Type.PORTAL_PAGE));
+    assertEquals(new HashSet<String>(Arrays.asList("app-2")), back.getAssociatedApplications().getApplications());
   }
 }

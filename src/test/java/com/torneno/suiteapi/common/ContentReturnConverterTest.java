@@ -4,42 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.torneno.core.type.CoreTypeLong;
 import com.torneno.kougar.standin.ContentServiceStandIn;
-import com.torneno.kougar.standin.TypeServiceStandIn;
 import com.torneno.record.domain.RecordType;
 import com.torneno.record.domain.RecordTypeManager;
 import com.torneno.services.ServiceContextFactory;
 import com.torneno.suiteapi.content.ContentService;
 import com.torneno.suiteapi.rules.Constant;
 import com.torneno.suiteapi.type.TypedValue;
-import com.torneno.type.AppianTypeLong;
 import com.torneno.type.value.TvFacade;
 
-import java.util.Arrays;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ContentReturnConverterTest {
-
-  private static final long RECORD_TYPE = 1001L, RECORD_TYPE_LIST = 1002L, ATTRIBUTES = 1003L;
-
-  @BeforeClass
-  public static void addRecordTypeDatatypes() {
-    TypeServiceStandIn.addType(CoreTypeLong.RECORDTYPE_UUID, "RecordTypeUuid", CoreTypeLong.RECORDTYPE_UUID);
-    TypeServiceStandIn.addType(ATTRIBUTES, "RecordTypeAttributes", AppianTypeLong.RECORD)
-      .put("instanceProperties", new Object[] {field("uuid", AppianTypeLong.STRING)});
-    TypeServiceStandIn.addType(RECORD_TYPE, "RecordType", AppianTypeLong.RECORD).putAll(new java.util.HashMap<String, Object>() {{
-      put("qualifiedName", RecordTypeManager.RECORD_TYPE_QNAME.toString());
-      put("list", RECORD_TYPE_LIST);
-      put("instanceProperties", new Object[] {field("@attributes", ATTRIBUTES)});
-    }});
-    TypeServiceStandIn.addType(RECORD_TYPE_LIST, "RecordTypeList", AppianTypeLong.LIST).put("typeof", RECORD_TYPE);
-  }
-
-  private static List<Object[]> field(String name, long type) {
-    return Arrays.asList(new Object[] {"name", name}, new Object[] {"instanceType", type});
-  }
 
   private static Object valueOf(List<?> dictionary, String name) {
     for (Object entry : dictionary) {
@@ -70,15 +47,15 @@ public class ContentReturnConverterTest {
 
     Constant back = (Constant) cs.getContent(id);
     assertEquals("ORDER_TYPE", back.getName());
-    assertEquals(Long.valueOf(RECORD_TYPE), back.getTypedValue().getInstanceType());
+    assertEquals(rtm.getRecordTypeId(), back.getTypedValue().getInstanceType());
     assertEquals("rt-order", uuidOf(back.getTypedValue()));
 
     Constant list = new Constant();
     list.setTypedValue(rtm.getTypedValueFromRecordTypeList(new RecordType[] {new RecordType("a"), null}));
     Constant listBack = (Constant) cs.getContent(cs.create(list, 0));
     TypedValue tv = listBack.getTypedValue();
-    assertEquals(Long.valueOf(RECORD_TYPE_LIST), tv.getInstanceType());
-    assertEquals("a", uuidOf(new TypedValue(RECORD_TYPE, ((Object[]) tv.getValue())[0])));
+    assertEquals(rtm.getRecordTypeListId(), tv.getInstanceType());
+    assertEquals("a", uuidOf(new TypedValue(rtm.getRecordTypeId(), ((Object[]) tv.getValue())[0])));
     assertEquals(null, ((Object[]) tv.getValue())[1]);
   }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import com.torneno.connectedsystems.ConnectedSystem;
 import com.torneno.kougar.standin.ContentServiceStandIn;
+import com.torneno.rules.dt.DecisionTable;
 import com.torneno.suiteapi.applications.Application;
 import com.torneno.suiteapi.common.ServiceLocator;
 import com.torneno.suiteapi.knowledge.Document;
@@ -16,6 +17,7 @@ import com.torneno.suiteapi.rules.Constant;
 import com.torneno.suiteapi.rules.RulesFolder;
 import com.torneno.suiteapi.type.TypedValue;
 import com.torneno.type.AppianTypeLong;
+import com.torneno.type.external.config.content.DataStoreConfigContent;
 
 import java.util.Arrays;
 
@@ -77,6 +79,27 @@ public class ContentTest {
     assertEquals(ConnectedSystem.class, content.getClass());
     assertEquals("CRM", content.getName());
     assertNull(((ConnectedSystem) content).getSharedConfigParameters());
+  }
+
+  @Test
+  public void decisionTableDataStoreConfigAndTextConstantComeBackAsTheirBeans() throws Exception {
+    ContentService cs = ServiceLocator.getContentService(ServiceLocator.getAdministratorServiceContext());
+    DecisionTable table = new DecisionTable();
+    table.setName("Discounts");
+    assertEquals("Discounts", ((DecisionTable) cs.getContent(cs.create(table, ContentConstants.VERSION_CURRENT))).getName());
+
+    DataStoreConfigContent config = new DataStoreConfigContent();
+    config.setName("Orders store");
+    config.setType(ContentConstants.TYPE_CUSTOM);
+    config.setSubtype(ContentConstants.SUBTYPE_DATA_STORE_CONFIG);
+    Content configBack = cs.getContent(cs.create(config, ContentConstants.VERSION_CURRENT));
+    assertEquals(DataStoreConfigContent.class, configBack.getClass());
+    assertEquals("Orders store", configBack.getName());
+
+    Constant constant = new Constant();
+    constant.setTypedValue(new TypedValue(AppianTypeLong.STRING, "hello"));
+    Constant constantBack = (Constant) cs.getContent(cs.create(constant, ContentConstants.VERSION_CURRENT));
+    assertEquals(new TypedValue(AppianTypeLong.STRING, "hello"), constantBack.getTypedValue());
   }
 
   @Test

@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Turns a map into an engine dictionary: one {@code Object[]{key, value, null}} entry per map
- * entry, the key as a string and the value converted by its class.
+ * Turns a map into an engine dictionary: one {@code Object[]{key, value, class}} entry per map
+ * entry, the key as a string and the value converted by its class. The third slot names the class
+ * of a bean value, so that the map can be rebuilt; it is null for other values.
  */
 public class MapParameterConverter implements ParameterConverter {
 
@@ -21,8 +22,11 @@ public class MapParameterConverter implements ParameterConverter {
     for (Object o : ((Map) value).entrySet()) {
       Map.Entry entry = (Map.Entry) o;
       Object entryValue = entry.getValue();
+      Class entryClass = entryValue == null ? null : entryValue.getClass();
+      boolean bean = entryClass != null && !PlainParameterConverter.takes(entryClass)
+          && !Map.class.isAssignableFrom(entryClass);
       dictionary.add(new Object[] {String.valueOf(entry.getKey()),
-          entryValue == null ? null : map.convert(entryValue.getClass(), entryValue), null});
+          entryValue == null ? null : map.convert(entryClass, entryValue), bean ? entryClass.getName() : null});
     }
     return dictionary;
   }

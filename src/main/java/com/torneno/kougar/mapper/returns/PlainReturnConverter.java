@@ -2,6 +2,7 @@ package com.torneno.kougar.mapper.returns;
 
 import com.torneno.kougar.mapper.ConversionMap;
 import com.torneno.kougar.mapper.exceptions.ReturnException;
+import com.torneno.util.ClassLoaderUtils;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -23,8 +24,9 @@ import org.apache.commons.lang.LocaleUtils;
 
 /**
  * Converts engine scalars, lists and dictionaries into the plain Java class they stand for: numbers,
- * booleans, strings, dates, locales, time zones (by ID), enum constants (by name), byte arrays,
- * collections (elements as sent) and maps (one entry per dictionary entry).
+ * booleans, strings, dates, locales, time zones (by ID; empty gives null, as an empty locale does),
+ * enum constants (by name), byte arrays, collections (elements as sent) and maps (one entry per
+ * dictionary entry; a bean value rebuilt as the class it names).
  */
 class PlainReturnConverter implements ReturnConverter {
 
@@ -93,13 +95,16 @@ class PlainReturnConverter implements ReturnConverter {
         return value.toString().length() == 0 ? null : LocaleUtils.toLocale(value.toString());
       }
       if (type == TimeZone.class) {
-        return TimeZone.getTimeZone(value.toString());
+        return value.toString().length() == 0 ? null : TimeZone.getTimeZone(value.toString());
       }
       List elements = value instanceof Object[] ? Arrays.asList((Object[]) value) : (List) value;
       if (Map.class.isAssignableFrom(type)) {
         Map result = type == HashMap.class ? new HashMap() : new LinkedHashMap();
         for (Object entry : elements) {
-          result.put(((Object[]) entry)[0], ((Object[]) entry)[1]);
+          Object[] property = (Object[]) entry;
+          // A bean value names its class in the third slot (see MapParameterConverter).
+          boolean bean = property.length > 2 && property[2] instanceof String;
+          result.put(property[0], bean ? map.convert(beanClass((String) property[2]), property[1]) : property[1]);
         }
         return result;
       }
@@ -109,6 +114,14 @@ class PlainReturnConverter implements ReturnConverter {
       return new ArrayList(elements);
     } catch (RuntimeException e) {
       throw new ReturnException(type, value, (ReturnConversionMap) map, e);
+    }
+  }
+
+  private static Class beanClass(String name) {
+    try {
+      return Class.forName(name, true, ClassLoaderUtils.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalArgumentException(e);
     }
   }
 
