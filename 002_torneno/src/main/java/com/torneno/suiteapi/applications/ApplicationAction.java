@@ -58,7 +58,9 @@ public class ApplicationAction implements Cloneable {
     @Override
     public ApplicationAction clone() {
         try {
-            return (ApplicationAction) super.clone();
+            ApplicationAction copy = (ApplicationAction) super.clone();
+            copy.applicationActionBean = toApplicationActionBean();
+            return copy;
         } catch (CloneNotSupportedException e) {
             LOG.error("Error cloning Application Action [actionId=" + applicationActionBean.getActionUuid() + ",pmId=" +
                 applicationActionBean.getProcessModelUuid() + ",label=" + applicationActionBean.getDisplayLabel() + "].", e);
