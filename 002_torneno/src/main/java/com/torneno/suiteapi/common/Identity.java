@@ -101,7 +101,7 @@ public class Identity implements Serializable, LocalId
         return this == o_;
       }
 
-      return other._id.intValue() == _id.intValue();
+      return other._id.longValue() == _id.longValue();
     }
     else
     {
