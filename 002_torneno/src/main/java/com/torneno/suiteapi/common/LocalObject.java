@@ -208,8 +208,8 @@ public class LocalObject implements LocalId, LocalStringId, Serializable,
       return 1;
 
     // Types order by number, so a portlet (0) sorts before a user (4097).
-    if (!_type.equals(o.getType()))
-      return _type.compareTo(o.getType());
+    if (null != _type && !_type.equals(o.getType()))
+      return null == o.getType() ? -1 : _type.compareTo(o.getType());
 
     // Users and email addresses order by string id, ignoring case, and a null string id sorts
     // after a set one.
@@ -217,6 +217,8 @@ public class LocalObject implements LocalId, LocalStringId, Serializable,
         || ObjectTypeMapping.TYPE_EMAIL_ADDRESS.equals(_type)) {
       if (null == _stringId)
         return null == o.getStringId() ? 0 : 1;
+      if (null == o.getStringId())
+        return -1;
 
       return _stringId.compareToIgnoreCase(o.getStringId());
     }
@@ -224,6 +226,8 @@ public class LocalObject implements LocalId, LocalStringId, Serializable,
     // Other types order by Long id, with a null id after a set one.
     if (null == _id)
       return null == o.getId() ? 0 : 1;
+    if (null == o.getId())
+      return -1;
 
     return _id.compareTo(o.getId());
   }
