@@ -49,7 +49,7 @@ public class LocalizedIdentity implements Serializable {
       LocalizedIdentity other = (LocalizedIdentity)o_;
       // Equality needs both ids set, so a null id on either side never matches.
       if ((other._id != null) && (_id != null)) {
-        return other._id.intValue() == _id.intValue();
+        return other._id.longValue() == _id.longValue();
       }
       return false;
     } else {
