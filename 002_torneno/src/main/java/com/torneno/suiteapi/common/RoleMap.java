@@ -218,11 +218,34 @@ public class RoleMap implements Map, XMLable, Serializable {
 
     RoleMap rhs = (RoleMap) obj;
 
-    return new EqualsBuilder().append(m, rhs.m).isEquals();
+    return new EqualsBuilder().append(contentMap(), rhs.contentMap()).isEquals();
   }
 
   public int hashCode() {
-    return m.hashCode();
+    return contentMap().hashCode();
+  }
+
+  /**
+   * A copy of the map in which each id array is seen as a list, so that equal contents compare
+   * equal.
+   */
+  private Map contentMap() {
+    Map c = new HashMap();
+    for (Iterator i = m.entrySet().iterator(); i.hasNext();) {
+      Map.Entry e = (Map.Entry) i.next();
+      Object v = e.getValue();
+      if (v instanceof Map) {
+        Map inner = new HashMap();
+        for (Iterator j = ((Map) v).entrySet().iterator(); j.hasNext();) {
+          Map.Entry f = (Map.Entry) j.next();
+          Object a = f.getValue();
+          inner.put(f.getKey(), a instanceof Object[] ? Arrays.asList((Object[]) a) : a);
+        }
+        v = inner;
+      }
+      c.put(e.getKey(), v);
+    }
+    return c;
   }
 
   /**
