@@ -380,8 +380,8 @@ public class ServiceLocator implements ServiceName {
   /**
    * Blocks until every connection in the list reports poolsReady(), checking again every
    * SMALL_WAIT_FOR_SERVER_MS. Ready connections are removed from the caller's own list, so the
-   * list must be modifiable and ends up empty. An empty list returns at once. A connection that
-   * never becomes ready keeps this loop running with no timeout.
+   * list must be modifiable and ends up empty unless the wait is interrupted. An empty list returns
+   * at once. A connection that never becomes ready keeps this loop running with no timeout.
    */
   public static void waitForServers(List<KougarConnection> connections) {
     while(connections.size() > 0) {
@@ -403,13 +403,13 @@ public class ServiceLocator implements ServiceName {
         // This is logged on every round that leaves connections pending, so one slow server gives
         // about ten warnings a second.
         LOG.warn("Waiting for " + remain + " servers (" + list.toString() + ")...");
-        // An interrupt does not end the wait. Thread.sleep clears the interrupted status when it
-        // throws, and the catch leaves it cleared, so interrupting the caller cannot cancel this
-        // loop.
+        // An interrupt ends the wait. Thread.sleep clears the interrupted status when it throws,
+        // so the catch sets it again before returning.
         try {
           Thread.sleep(SMALL_WAIT_FOR_SERVER_MS);
         } catch(InterruptedException ex) {
-          // ignored; keep polling
+          Thread.currentThread().interrupt();
+          return;
         }
       }
     }
