@@ -204,7 +204,7 @@ public class TypeConverterResolver extends TypeMappingResolver<TypeConverter> {
   private static class DateWithTimezoneConverter extends TypeConverter {
     @Override
     public Object convertParameter(ParameterConversionMap conversionMap, Long typeId, Object value) throws InvalidTypeException {
-      return conversionMap.convert(DateWithTimezoneConverter.class, toDateWithTimezone(value));
+      return conversionMap.convert(DateWithTimezone.class, toDateWithTimezone(value));
     }
 
     @SuppressWarnings("deprecation")
@@ -252,7 +252,7 @@ public class TypeConverterResolver extends TypeMappingResolver<TypeConverter> {
   private static class TypeTypeConverter extends TypeConverter {
     @Override
     public Object convertParameter(ParameterConversionMap conversionMap, Long typeId, Object value) throws InvalidTypeException {
-      return conversionMap.convert(TypeTypeConverter.class, toType(value));
+      return conversionMap.convert(Type.class, toType(value));
     }
 
     private Type toType(Object value) throws InvalidTypeException {
