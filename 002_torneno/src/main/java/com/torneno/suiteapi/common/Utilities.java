@@ -1,5 +1,7 @@
 package com.torneno.suiteapi.common;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.URL;
@@ -79,7 +81,14 @@ public final class Utilities {
       URL urlHomePage = new URL(url);
       // Fetching the content makes the request. Any exception, including a malformed URL, counts
       // as not found.
-      urlHomePage.getContent();
+      Object content = urlHomePage.getContent();
+      if (content instanceof InputStream) {
+        try {
+          ((InputStream) content).close();
+        } catch (IOException ignored) {
+          // the page was found; a failure to close does not change that
+        }
+      }
     } catch (Exception e) {
       LOG.warn("Error while trying to validate the existance of the webpage "+server_+context_+adrr_);
       return false;
