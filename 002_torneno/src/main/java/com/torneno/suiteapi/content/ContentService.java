@@ -153,6 +153,7 @@ public interface ContentService extends ContextSensitiveService {
 	boolean deleteVersions$UPDATES = true;
 	boolean deactivate$UPDATES = true;
 	boolean deactivateVersion$UPDATES = true;
+	boolean deactivateVersions$UPDATES = true;
 	boolean reactivate$UPDATES = true;
 	boolean getInactive$UPDATES = false;
 	boolean getInactiveIds$UPDATES = false;
@@ -160,6 +161,7 @@ public interface ContentService extends ContextSensitiveService {
 	boolean getMyInactiveIds$UPDATES = false;
 	boolean getMyInactive$UPDATES = false;
 	boolean getMyInactivePaging$UPDATES = false;
+	boolean deleteMyInactive$UPDATES = true;
 	boolean getLinks$UPDATES = false;
 	boolean getLinkIds$UPDATES = false;
 	boolean getLinksOfType$UPDATES = false;
@@ -280,6 +282,7 @@ public interface ContentService extends ContextSensitiveService {
 	boolean setAsRoot$UPDATES = true;
 	boolean suggest$UPDATES = false;
 	boolean adjustConstant$UPDATES = true;
+	boolean adjustCounter$UPDATES = true;
 	boolean moveKnowledgeCenter$UPDATES = true;
 	boolean moveKnowledgeCenters$UPDATES = true;
 	boolean validateTypedValues$UPDATES = false;
