@@ -51,7 +51,7 @@ public class MetadataArrayReturnConverter extends ObjectArrayReturnConverter
         Class[] attributeClasses = new Class[count];
         Object[] attributeValues = new Object[count];
 
-        int rows = 0;
+        int rows = -1;
         int lastColumn = 0;
 
         for (int i = 0; i < count; ++i)
@@ -61,9 +61,9 @@ public class MetadataArrayReturnConverter extends ObjectArrayReturnConverter
             attributeValues[i] = column[1];
             attributeClasses[i] =
                     (column[1] == null) ? Object.class : column[1].getClass();
-            // rows stays 0 until a column fixes it: a scalar or null sets 1, and an array sets its
-            // length. An empty first array leaves 0, so the next column decides again.
-            if (rows == 0)
+            // rows stays -1 until a column fixes it: a scalar or null sets 1, and an array sets its
+            // length. An empty first array sets 0, so every later array column must be empty too.
+            if (rows == -1)
             {
                 if (column[1] == null)
                 {
