@@ -93,7 +93,7 @@ public class ActivityClassParameterSchema
     XMLBuilderUtils.addCData(buffer_, getLocalId());
     buffer_.append("</local-id>");
     buffer_.append("<name>");
-    buffer_.append(getKey());
+    XMLBuilderUtils.addCData(buffer_, getKey());
     buffer_.append("</name><type>");
     buffer_.append(getType());
     buffer_.append("</type><supports-multiples>");
@@ -103,9 +103,9 @@ public class ActivityClassParameterSchema
     buffer_.append("</required><editable>");
     buffer_.append(getMutable());
     buffer_.append("</editable><comment>");
-    buffer_.append(getComment());
+    XMLBuilderUtils.addCData(buffer_, getComment());
     buffer_.append("</comment><prompt>");
-    buffer_.append(getPrompt());
+    XMLBuilderUtils.addCData(buffer_, getPrompt());
     buffer_.append("</prompt><input-to-activity-class>");
     // Booleans are written as 1 or 0, not true or false.
     buffer_.append(_inputToAc ? 1 : 0);
