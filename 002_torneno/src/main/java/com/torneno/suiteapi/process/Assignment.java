@@ -10,6 +10,7 @@ import com.torneno.suiteapi.common.XMLable;
 
 import java.util.HashSet;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -243,10 +244,10 @@ public void setAssignmentPosition(Long assignPosition) {
       buffer_.append(getPrivilege());
       buffer_.append("</privilege><value>");
       if (_value != null) {
-        // Numbers and Strings are appended as their toString text. Any other non-null type throws
-        // after the opening value tag, which leaves the buffer partly written.
+        // Numbers and Strings are appended as their XML-escaped toString text. Any other non-null
+        // type throws after the opening value tag, which leaves the buffer partly written.
         if (_value instanceof Number || _value instanceof String) {
-          buffer_.append(_value);
+          buffer_.append(StringEscapeUtils.escapeXml(_value.toString()));
         } else if (_value instanceof ActivityClass) {
           ((ActivityClass) _value).toXML(buffer_);
         } else {
@@ -254,7 +255,7 @@ public void setAssignmentPosition(Long assignPosition) {
         }
       }
       buffer_.append("</value><display-name>");
-      buffer_.append(getDisplayName());
+      buffer_.append(StringEscapeUtils.escapeXml(getDisplayName()));
       buffer_.append("</display-name></assignee>");
     }
 
