@@ -67,7 +67,7 @@ public class Attachment implements XMLable, AppianTypeHolder {
   public void toXML(StringBuffer buffer_) {
     buffer_.append("<attachment id=\"");
     // A null id is written as -1.
-    buffer_.append(getId() != null ? getId().intValue() : -1);
+    buffer_.append(getId() != null ? getId().longValue() : -1L);
     buffer_.append("\">\n");
     if (_attachedObject != null) {
       buffer_.append("<attachedObject><type>");
