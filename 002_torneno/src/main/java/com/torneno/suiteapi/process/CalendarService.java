@@ -17,6 +17,7 @@ public interface CalendarService extends ContextSensitiveService {
    */
   static boolean getDefaultCalendar$UPDATES = false;
   static boolean setDefaultCalendar$UPDATES = true;
+  static boolean updateDefaultCalendar$UPDATES = true;
   /**
    * Lookup by id is read-only and throws InvalidCalendarException for an unknown id.
    */
