@@ -375,7 +375,7 @@ public class HistoryRecord {
     public long getWriteIndex() {
         // The epoch fills the high 32 bits and the counter the low 32 bits. For example, epoch 2
         // and counter 5 give 2 * 4294967296 + 5 = 8589934597. engineId is not part of this key.
-        return (long) writeCounter | ((long) writeEpoch << 32);
+        return (writeCounter & 0xFFFFFFFFL) | ((long) writeEpoch << 32);
     }
 
     /**
