@@ -235,6 +235,13 @@ public class Palette
      */
     public void removePaletteItem(PaletteItem paletteItemToRemove){
         removePaletteItemByName(paletteItemToRemove);
+        if (items != null) {
+            for (PaletteItem pi : items) {
+                if (Objects.equal(pi.getAcSchemaId(), paletteItemToRemove.getAcSchemaId())) {
+                    return;
+                }
+            }
+        }
         removeACSById(paletteItemToRemove.getAcSchemaId());
     }
 
