@@ -34,9 +34,11 @@ public class ProcessVariable extends TypedVariable
 	 */
 	@Override
 	public synchronized HashSet getHiddenAttributes() {
-		if (!_set) {
-			_hiddenAttributes.addAll(super.getHiddenAttributes());
-			_set = true;
+		synchronized (ProcessVariable.class) {
+			if (!_set) {
+				_hiddenAttributes.addAll(super.getHiddenAttributes());
+				_set = true;
+			}
 		}
 		return _hiddenAttributes;
 	}
