@@ -12,7 +12,7 @@ public class XMLBuilderUtilsTest {
   public void cDataCannotBeClosedByItsValue() throws Exception {
     StringBuffer sb = new StringBuffer();
     XMLBuilderUtils.addSimpleElement(sb, "v", "a]]>b", true);
-    assertEquals("a]]&gt;b", DOMUtils.getValue(ActivityClassSchemaTest.parse(sb.toString())));
+    assertEquals("a]]>b", DOMUtils.getValue(ActivityClassSchemaTest.parse(sb.toString())));
     sb = new StringBuffer();
     XMLBuilderUtils.addCData(sb, null);
     assertEquals("<![CDATA[]]>", sb.toString());

@@ -204,9 +204,10 @@ public class XMLBuilderUtils{
    * @return the escaped string, as a new String object.
    */
   private static String escapeCDataContents(final String text_) {
-    // Only the closing '>' is escaped, so "a]]>b" becomes "a]]&gt;b". The pattern has no special
-    // regex characters here, so replaceAll matches it literally.
-    return text_.replaceAll("]]>", "]]&gt;");
+    // The section is closed and reopened between "]]" and '>', so "a]]>b" becomes
+    // "a]]]]><![CDATA[>b". Neither string has special regex characters, so replaceAll matches
+    // literally.
+    return text_.replaceAll("]]>", "]]]]><![CDATA[>");
   }
   
 }
