@@ -214,7 +214,6 @@ public class Column implements Serializable, DeepCloneable {
     equalsBuilder.append(this._show, rhs._show);
     equalsBuilder.append(this._group, rhs._group);
     equalsBuilder.append(this._columnAggregationFunction, rhs._columnAggregationFunction);
-    equalsBuilder.append(this._stringId, rhs._stringId);
     // This delegates to DrillPath.equals, which ignores the drill path's uuid fields.
     equalsBuilder.append(this.drillPath, rhs.drillPath);
     equalsBuilder.append(this._name, rhs._name);
@@ -236,7 +235,6 @@ public class Column implements Serializable, DeepCloneable {
     hashCode ^= (_show ? 0x00000001 : 0);
     hashCode ^= (_group ? 0x00000002 : 0);
     hashCode ^= (_columnAggregationFunction != null ? _columnAggregationFunction.hashCode() : 0);
-    hashCode ^= (_stringId != null ? _stringId.hashCode() : 0);
     hashCode ^= (drillPath != null ? drillPath.hashCode() : 0);
     hashCode ^= (_name != null ? _name.hashCode() : 0);
     hashCode ^= (_icon != null ? _icon.hashCode() : 0);
