@@ -653,8 +653,8 @@ public class WorkingCalendar {
 
     // The values at midnight and 23:59 are compared only for equality and order to pick the DST
     // case, as in the other per-day methods.
-    double tzoff1 = DatetimeAddition.add(start.getTime(), getTimeZone());
-    double tzoff2 = DatetimeAddition.add(end.getTime(), getTimeZone());
+    double tzoff1 = ToGMT.toGMTOffset(start.getTime(), getTimeZone());
+    double tzoff2 = ToGMT.toGMTOffset(end.getTime(), getTimeZone());
     boolean nothingTime = false;
     boolean doubleTime = false;
     if (tzoff1 != tzoff2) {

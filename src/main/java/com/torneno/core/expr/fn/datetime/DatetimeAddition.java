@@ -13,16 +13,6 @@ import java.util.TimeZone;
  */
 public class DatetimeAddition {
 
-  private static final double MILLIS_PER_DAY = 86400000.0;
-
-  /**
-   * The offset, in days, that is added to GMT to give the time zone's local time at the given
-   * wall-clock time.
-   */
-  public static double add(Date wallClock_, TimeZone timeZone_) {
-    return ToGMT.offsetMillis(wallClock_.getTime(), timeZone_) / MILLIS_PER_DAY;
-  }
-
   /**
    * The wall-clock time, in the time zone, of the given instant, as a GMT calendar.
    */
