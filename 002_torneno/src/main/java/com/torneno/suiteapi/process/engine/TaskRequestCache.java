@@ -105,9 +105,9 @@ public class TaskRequestCache
       LOG.debug("Cache miss: Task " + id);
     }
     catch (Exception e) {
-      // On any failure the error is logged and the previously cached task, or null, is returned as
-      // it was.
+      // On any failure the error is logged, the cache is emptied and null is returned.
       LOG.error(e.getMessage(), e);
+      _lastTask = null;
     }
     return _lastTask;
   }
