@@ -42,7 +42,7 @@ public abstract class WriteExternalRequest extends ProcessContinuationRequest im
      * operator will set all bits that are 1 in either operand to 1. The bits that are 1 in
      * writeCounter will stay 1, but the top 32 digits will be modified if writeEpoch is not 0.
      */
-    return (writeCounter | ((long) writeEpoch << 32));
+    return ((writeCounter & 0xFFFFFFFFL) | ((long) writeEpoch << 32));
   }
 
   /**
