@@ -87,7 +87,7 @@ public class FormConfigTest {
     internal.setInternalType("pdf");
     internal.setFormElementBindings(new FormElementBinding[] {binding});
     FormConfig fc = new FormConfig();
-    fc.setDynamicForm(null);
+    fc.setType(FormConfig.FORM_TYPE_INTERNAL);
     fc.setInternalForm(internal);
 
     FormConfig back = FormConfig.fromXML(parse(fc.toXML()));
@@ -104,7 +104,7 @@ public class FormConfigTest {
     JSPForm jsp = new JSPForm();
     jsp.setPath("/forms/approve.jsp");
     fc = new FormConfig();
-    fc.setDynamicForm(null);
+    fc.setType(FormConfig.FORM_TYPE_JSP);
     fc.setJspForm(jsp);
     back = FormConfig.fromXML(parse(fc.toXML()));
     assertEquals(FormConfig.FORM_TYPE_JSP, back.getType());

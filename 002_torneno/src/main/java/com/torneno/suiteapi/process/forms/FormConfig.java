@@ -26,7 +26,8 @@ public class FormConfig implements XMLable, AppianTypeHolder {
   public static final int FORM_TYPE_JSP=1;
   
   /**
-   * fromXML sets this type when an internal-form child is found.
+   * fromXML sets this type from an internal-form child when there is no type element and no
+   * dynamic-form child.
    */
   public static final int FORM_TYPE_INTERNAL=2;
   
@@ -253,17 +254,25 @@ public class FormConfig implements XMLable, AppianTypeHolder {
     Node dformNode=DOMUtils.findFirstChildIgnoringNamespace(formNode,"dynamic-form");
     Node internalNode=DOMUtils.findFirstChildIgnoringNamespace(formNode,"internal-form");
     Node jspNode=DOMUtils.findFirstChildIgnoringNamespace(formNode,"jsp-form");
-    // Precedence is dynamic, then internal, then JSP. Only the first match is parsed, and its type
-    // overrides any value read from the type element.
+    // Every form child that is present is parsed. When there is no type element, the type comes from
+    // the first child found, in the order dynamic, internal, JSP.
     if (dformNode!=null) {
       fc.setDynamicForm(DynamicForm.fromXML(dformNode, callback));
-      fc.setType(FORM_TYPE_DYNAMIC);
-    } else if (internalNode!=null) {
+    }
+    if (internalNode!=null) {
       fc.setInternalForm(InternalForm.fromXML(internalNode));
-      fc.setType(FormConfig.FORM_TYPE_INTERNAL);
-    } else if (jspNode!=null) {
+    }
+    if (jspNode!=null) {
       fc.setJspForm(JSPForm.fromXML(jspNode));
-      fc.setType(FormConfig.FORM_TYPE_JSP);
+    }
+    if (typeNode==null) {
+      if (dformNode!=null) {
+        fc.setType(FORM_TYPE_DYNAMIC);
+      } else if (internalNode!=null) {
+        fc.setType(FormConfig.FORM_TYPE_INTERNAL);
+      } else if (jspNode!=null) {
+        fc.setType(FormConfig.FORM_TYPE_JSP);
+      }
     }
 
     return fc;
