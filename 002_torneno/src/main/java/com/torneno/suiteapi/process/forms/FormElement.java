@@ -377,9 +377,9 @@ public class FormElement implements XMLable, JSONCacheable, DeepCloneable {
             XMLBuilderUtils.addCData(buffer_, _mappedTo);
             buffer_.append("</mapped-to>");
         }
-        buffer_.append("<value><![CDATA[");
-        buffer_.append((_value != null) ? _value : "");
-        buffer_.append("]]></value>");
+        buffer_.append("<value>");
+        XMLBuilderUtils.addCData(buffer_, (_value != null) ? _value : "");
+        buffer_.append("</value>");
         buffer_.append("</form-element>");
     }
 
