@@ -3,6 +3,7 @@ package com.torneno.suiteapi.process.forms;
 import com.torneno.suiteapi.common.DeepCloneable;
 import com.torneno.suiteapi.common.XMLable;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -99,9 +100,9 @@ public class Option implements XMLable, DeepCloneable{
 	public void toXML(StringBuffer buffer_) {
 		// A null id or value is written as the text null. The flag is always written as 1 or 0.
 		buffer_.append("<option id=\"");
-		buffer_.append(_id);
+		buffer_.append(StringEscapeUtils.escapeXml(_id));
 		buffer_.append("\" value=\"");
-		buffer_.append(_value);
+		buffer_.append(StringEscapeUtils.escapeXml(_value));
 		buffer_.append("\" default=\"");
 		buffer_.append(_default ? '1' : '0');
 		buffer_.append("\"/>");
