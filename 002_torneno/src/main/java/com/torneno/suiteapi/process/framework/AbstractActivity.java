@@ -262,7 +262,11 @@ public abstract class AbstractActivity implements SmartServiceContext {
                 @Override
                 public Object call() throws Exception {
                   Context ctx = new InitialContext();
-                  return ctx.lookup(name);
+                  try {
+                    return ctx.lookup(name);
+                  } finally {
+                    ctx.close();
+                  }
                 }
               });
     } catch (RuntimeException e) {
