@@ -81,14 +81,14 @@ public class AppianUserDetails implements UserDetails, SecurityContext {
    * Snapshot of the group UUIDs the cached refs were built from. Null until first use, and no set
    * equals null, so the first call always computes.
    */
-  private Set<String> memberGroupUuidsFromWhichRefsWereCalculated;
+  private volatile Set<String> memberGroupUuidsFromWhichRefsWereCalculated;
   private Set<GroupRef> memberGroupRefs;
 
   /**
    * Same snapshot scheme as the refs, kept separately so roles and refs are each recomputed only
    * when their own input changed.
    */
-  private Set<String> memberGroupUuidsFromWhichRolesWereCalculated;
+  private volatile Set<String> memberGroupUuidsFromWhichRolesWereCalculated;
   private Set<String> roleNames;
 
   /**
@@ -321,9 +321,9 @@ public class AppianUserDetails implements UserDetails, SecurityContext {
     Set<String> memberGroupUuids = groupMembershipInfoProvider.getMemberGroupUuids();
     memberGroupUuids = memberGroupUuids != null ? Sets.newHashSet(memberGroupUuids) : Collections.<String>emptySet();
     if (!memberGroupUuids.equals(memberGroupUuidsFromWhichRefsWereCalculated)) {
-      memberGroupUuidsFromWhichRefsWereCalculated = memberGroupUuids;
       GroupService gs = new GroupServiceImpl(adminScp());
       memberGroupRefs = Collections.unmodifiableSet(gs.getGroupRefs(memberGroupUuids));
+      memberGroupUuidsFromWhichRefsWereCalculated = memberGroupUuids;
     }
   }
 
@@ -350,12 +350,12 @@ public class AppianUserDetails implements UserDetails, SecurityContext {
     Set<String> memberGroupUuids = groupMembershipInfoProvider.getMemberGroupUuids();
     memberGroupUuids = memberGroupUuids != null ? Sets.newHashSet(memberGroupUuids) : Collections.<String>emptySet();
     if (!memberGroupUuids.equals(memberGroupUuidsFromWhichRolesWereCalculated)) {
-      memberGroupUuidsFromWhichRolesWereCalculated = memberGroupUuids;
       RoleDao roleDao = new RoleDaoCsvImpl();
-      Set<Role> roles = roleDao.getRolesForGroupUuids(memberGroupUuidsFromWhichRolesWereCalculated);
+      Set<Role> roles = roleDao.getRolesForGroupUuids(memberGroupUuids);
 
       // Only role names are kept, in an unmodifiable set.
       roleNames = Collections.unmodifiableSet(Collections3.transformIntoNewHashSet(roles, Role.selectName));
+      memberGroupUuidsFromWhichRolesWereCalculated = memberGroupUuids;
     }
   }
 
