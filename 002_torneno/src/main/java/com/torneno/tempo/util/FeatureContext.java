@@ -443,9 +443,9 @@ public class FeatureContext
 		{
 			if(isLogEnabled())
 			{
-				// Reads the stopwatch of this thread's current context, which is not this one
-				// while a nested context is open. The indent still uses this context's depth.
-				final long duration = getCurrentFeatureContext().stopwatch.measureMillis();
+				// Reads this context's own stopwatch, even while a nested context is open. The
+				// indent uses this context's depth.
+				final long duration = stopwatch.measureMillis();
 				log(indent(depth) + "| " + msg + ":cumulative " + duration + "ms" + endOfLog());
 			}
 		}
