@@ -1,6 +1,7 @@
 package com.torneno.i18n;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -11,8 +12,8 @@ import java.util.Map;
  */
 public final class LocaleRepository {
 
-	private static Map<Locale, String> localeToIdMap = new HashMap<Locale, String>();
-	private static Map<String, Locale> idToLocaleMap = new HashMap<String, Locale>();
+	private static Map<Locale, String> localeToIdMap = Collections.synchronizedMap(new HashMap<Locale, String>());
+	private static Map<String, Locale> idToLocaleMap = Collections.synchronizedMap(new HashMap<String, Locale>());
 
 	private LocaleRepository() {
 	}
