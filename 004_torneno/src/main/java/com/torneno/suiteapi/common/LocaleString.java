@@ -215,6 +215,7 @@ public final class LocaleString implements Serializable, Cloneable {
     public final void put(String text) {
         sensitive = null;
         insensitive = text;
+        structuralHashCodeComputed = false;
     }
 
     /**
@@ -263,6 +264,7 @@ public final class LocaleString implements Serializable, Cloneable {
 
         expression = text.startsWith("=");
         sensitive.put(locale, text);
+        structuralHashCodeComputed = false;
     }
 
     /**
@@ -392,7 +394,7 @@ public final class LocaleString implements Serializable, Cloneable {
     public String getLocalizeExpressionString() {
         StringBuffer localize = new StringBuffer();
         // Non-expressions give an empty string.
-        if (!expression) {
+        if (!expression || sensitive == null) {
             return localize.toString();
         }
         localize.append("=localize(");
@@ -472,7 +474,7 @@ public final class LocaleString implements Serializable, Cloneable {
             return insensitive.equals(rhs.insensitive);
         }
 
-        return insensitive == rhs.insensitive;
+        return rhs.insensitive == null && rhs.sensitive == null;
     }
 
     /**
