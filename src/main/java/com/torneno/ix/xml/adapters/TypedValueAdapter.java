@@ -45,7 +45,12 @@ public class TypedValueAdapter extends XmlAdapter<Element, TypedValue> {
     } else if (v.getClass().isArray()) {
       for (int i = 0, n = Array.getLength(v); i < n; i++) {
         Element item = doc.createElement(ITEM);
-        item.setTextContent(String.valueOf(Array.get(v, i)));
+        Object o = Array.get(v, i);
+        if (o == null) {
+          item.setAttribute(NIL, "true");
+        } else {
+          item.setTextContent(String.valueOf(o));
+        }
         e.appendChild(item);
       }
     } else {
@@ -72,7 +77,8 @@ public class TypedValueAdapter extends XmlAdapter<Element, TypedValue> {
     for (int i = 0; i < children.getLength(); i++) {
       Node child = children.item(i);
       if (child instanceof Element && ITEM.equals(child.getNodeName())) {
-        items.add(parse(c.getComponentType(), child.getTextContent()));
+        items.add("true".equals(((Element) child).getAttribute(NIL))
+            ? null : parse(c.getComponentType(), child.getTextContent()));
       }
     }
     Object list = Array.newInstance(c.getComponentType(), items.size());
