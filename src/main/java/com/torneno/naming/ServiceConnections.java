@@ -63,7 +63,7 @@ public class ServiceConnections {
   /**
    * Adds the definitions of the given service settings, replacing those of the same name.
    */
-  public ServiceManager updateServices(String serviceConfig) throws Exception {
+  public synchronized ServiceManager updateServices(String serviceConfig) throws Exception {
     serviceManager = new ServiceManager(serviceManager, readServices(serviceConfig));
     return serviceManager;
   }
