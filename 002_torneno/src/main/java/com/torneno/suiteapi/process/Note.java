@@ -50,7 +50,7 @@ public class Note extends NoteMetadata implements XMLable, AppianTypeHolder {
     public void toXML(StringBuffer buffer_) {
         buffer_.append("<note id=\"");
         // A note with no id is written with id -1.
-        buffer_.append(getId() != null ? getId().intValue() : -1);
+        buffer_.append(getId() != null ? getId().longValue() : -1L);
         buffer_.append("\">\n");
         buffer_.append(assembleNote());
         buffer_.append("<content>");
