@@ -42,6 +42,14 @@ public class LocalObjectTest {
     assertEquals(Long.valueOf(9L), los[1].getId());
     assertEquals("Al", los[2].getStringId());
     assertEquals("bob", los[3].getStringId());
+
+    los = new LocalObject[] {new LocalObject(), new LocalObject(), new LocalObject(ObjectTypeMapping.TYPE_USER, (String) null),
+        new LocalObject(ObjectTypeMapping.TYPE_GROUP, (Long) null), los[0], los[2]};
+    Arrays.sort(los);
+    assertEquals(Long.valueOf(2L), los[0].getId());
+    assertEquals(null, los[1].getId());
+    assertEquals("Al", los[2].getStringId());
+    assertEquals(null, los[4].getType());
   }
 
   @Test
@@ -73,6 +81,7 @@ public class LocalObjectTest {
     Identity noId = new Identity(null, "a");
     assertNotEquals(noId, new Identity(null, "a"));
     assertEquals(noId, noId);
+    assertNotEquals(a, new Identity(2L + (1L << 32), "a"));
     assertArrayEquals(new Long[] {2L, null}, Utilities.getLocalIdsAsLongs(new LocalId[] {a, noId}));
   }
 

@@ -56,6 +56,19 @@ public class LocaleStringTest {
     LocaleString ls = new LocaleString(Locale.US, "=a");
     assertTrue(ls.isExpression());
     assertEquals("=localize(\"en_US\",\"a\")", ls.getLocalizeExpressionString());
+    ls.put("plain");
+    assertEquals("", ls.getLocalizeExpressionString());
+  }
+
+  @Test
+  public void equalityIsSymmetricAndTheStructuralHashFollowsChanges() {
+    LocaleString sensitive = new LocaleString(Locale.US, "Hello");
+    assertNotEquals(new LocaleString(), sensitive);
+    assertNotEquals(sensitive, new LocaleString());
+    int before = sensitive.structuralHashCode();
+    sensitive.put(Locale.US, "Changed");
+    assertEquals(new LocaleString(Locale.US, "Changed").structuralHashCode(), sensitive.structuralHashCode());
+    assertNotEquals(before, sensitive.structuralHashCode());
   }
 
   @Test
@@ -80,6 +93,7 @@ public class LocaleStringTest {
     assertEquals(a, b);
     assertEquals(a.hashCode(), b.hashCode());
     assertNotEquals(new LocalizedIdentity(), new LocalizedIdentity());
+    assertNotEquals(a, new LocalizedIdentity(3L + (1L << 32), null));
     assertEquals(Arrays.asList(3L, null), Arrays.asList(LocalizedIdentity.getIds(new LocalizedIdentity[] {a, new LocalizedIdentity()})));
   }
 }

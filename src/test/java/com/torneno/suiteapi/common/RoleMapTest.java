@@ -29,6 +29,13 @@ public class RoleMapTest {
     String xml = rm.toXML();
     assertTrue(xml, xml.contains("<user id=\"u2\">editors</user>"));
     assertTrue(xml, xml.endsWith("<group id=\"7\">editors</group>"));
+
+    RoleMap one = new RoleMap();
+    one.addActorsToRole("editors", RoleMap.TYPE_USER, new String[] {"u1"});
+    RoleMap other = new RoleMap();
+    other.addActorsToRole("editors", RoleMap.TYPE_USER, new String[] {"u1"});
+    assertEquals(one, other);
+    assertEquals(one.hashCode(), other.hashCode());
   }
 
   @Test

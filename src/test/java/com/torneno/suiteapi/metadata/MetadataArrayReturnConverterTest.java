@@ -51,6 +51,8 @@ public class MetadataArrayReturnConverterTest {
     assertEquals(3, rows.length);
     assertEquals("doc", ((DefaultMetadata) rows[2]).getType());
     assertEquals(Integer.valueOf(9), ((DefaultMetadata) rows[2]).getId());
+    assertEquals(0, ((Metadata[]) ReturnPreparer.getConversionMap().convert(Metadata[].class, Arrays.asList(
+      new Object[] {"id", new Integer[0], null}, new Object[] {"type", "doc", null}))).length);
 
     try {
       ReturnPreparer.getConversionMap().convert(Metadata[].class, Arrays.asList(

@@ -33,6 +33,9 @@ public class AssignmentTest {
     assertEquals("0", DOMUtils.getValue(DOMUtils.findFirstChildIgnoringNamespace(root, "position")));
     assertEquals("1", DOMUtils.getValue(DOMUtils.findFirstChildIgnoringNamespace(root, "accept-mode")));
     assertNull(DOMUtils.findFirstChildIgnoringNamespace(root, "multipleinstance-assignee"));
+    assignment.getAssignees()[0].setDisplayName("Smith & <Jones>");
+    root = ActivityClassSchemaTest.parse(assignment.toXML());
+    assertEquals("Smith & <Jones>", DOMUtils.getValue(DOMUtils.findFirstChildIgnoringNamespace(root.getFirstChild(), "display-name")));
 
     assignment.setAcceptMode(null);
     assignment.setMultipleInstanceAssigneeType(Assignment.MULTIPLE_INSTANCE_DISTRIBUTE_ASSIGNEE);

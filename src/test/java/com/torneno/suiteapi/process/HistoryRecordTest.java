@@ -41,5 +41,7 @@ public class HistoryRecordTest {
     assertEquals(1, record.getWriteEpoch());
     record.setIndex(new Integer[] {1, 2});
     assertEquals(2, record.getWriteCounter());
+    record.setWriteIndex(0x180000000L);
+    assertEquals(0x180000000L, record.getWriteIndex());
   }
 }

@@ -56,7 +56,11 @@ public class PaletteTest {
     palette.setSchemas(new ActivityClassSchema[] {used, ActivityClassSchemaTest.schema(8L, "other")});
     assertArrayEquals(new ActivityClassSchema[] {used}, palette.getSchemas());
 
-    palette.removePaletteItems(Arrays.asList(mail));
+    palette.addItem(item("Send Fax", 7L));
+    palette.removePaletteItem(mail);
+    assertArrayEquals(new ActivityClassSchema[] {used}, palette.getSchemas());
+    palette.addItem(mail);
+    palette.removePaletteItems(Arrays.asList(mail, item("Send Fax", 7L)));
     assertEquals(0, palette.getItems().length);
     assertEquals(0, palette.getSchemas().length);
   }

@@ -21,6 +21,7 @@ public class ColumnTest {
   public void cloneIsEqualAndHasItsOwnDrillPath() {
     Column column = column();
     Column copy = (Column) column.clone();
+    column.getStringId();
     assertEquals(column, copy);
     assertEquals(column.hashCode(), copy.hashCode());
     assertNotSame(column.getDrillPath(), copy.getDrillPath());

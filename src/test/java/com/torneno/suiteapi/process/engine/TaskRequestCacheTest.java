@@ -54,7 +54,9 @@ public class TaskRequestCacheTest {
     TaskRequest task = cache.getTaskRequest(7L);
     assertEquals(JavaTaskRequest.class, task.getClass());
     assertEquals(Long.valueOf(70), task.getProcessId());
+    assertNull(cache.getTaskRequest(8L));
 
+    task = cache.getTaskRequest(7L);
     ProcessEngineServiceStandIn.ATTENDED_REQUESTS.remove(7L);
     assertSame(task, cache.getTaskRequest(7L));
     cache.removeTaskRequest(7L);
