@@ -42,8 +42,8 @@ public final class ProcessKougarServiceConfig
             LOG.info("Reading process restricted/disabled settings from properties...");
             // Any failure here, including configuration loading errors, lands in the catch below
             // and disables the process.
-            final boolean isDisabled = ((SuiteConfiguration) ConfigurationFactory.getConfiguration(SuiteConfiguration.class)).isProcessOff();
-            final Long allowedGroupId = ((SuiteConfiguration) ConfigurationFactory.getConfiguration(SuiteConfiguration.class)).getRestrictProcessToGroup();
+            final boolean isDisabled = ConfigurationFactory.getConfiguration(SuiteConfiguration.class).isProcessOff();
+            final Long allowedGroupId = ConfigurationFactory.getConfiguration(SuiteConfiguration.class).getRestrictProcessToGroup();
             if(LOG.isDebugEnabled()){
                 LOG.debug("PROCESS_OFF=" + isDisabled);
                 LOG.debug("RESTRICT_PROCESS_TO_GROUP=" + allowedGroupId);

@@ -14,9 +14,7 @@ public class UserServiceContext extends AbstractServiceContext {
     }
 
     UserServiceContext(String username){
-        // The cast selects the (String, String) constructor; a bare null would be ambiguous with
-        // the ServiceContext overload.
-        this(username, (String) null);
+        this(username, null);
     }
 
     protected UserServiceContext(String username, String grantorUsername){

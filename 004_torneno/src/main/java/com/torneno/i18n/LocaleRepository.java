@@ -122,14 +122,13 @@ public final class LocaleRepository {
     	
         // return invalid if length is less than langauge
         final int len = str.length();
-        int idx=0;
         // Accepts only a two-letter language, optionally followed by country and variant, each
         // after '_' or '-'.
         if (len < 2) {
             return null;
         }
         
-        char c0 = str.charAt(idx++);
+        char c0 = str.charAt(0);
         if(!isAlphabet(c0)){
         	return null;
         }

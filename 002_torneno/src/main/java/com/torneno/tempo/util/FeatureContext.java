@@ -279,38 +279,38 @@ public class FeatureContext
 	/**
 	 * begins a context named after the class and method; end it with endMethod().
 	 * 
-	 * @param className
+	 * @param clazz
 	 * @param methodName
 	 * @return the new current context
 	 */
 	public static FeatureContext beginMethod(
-		final Class className, 
+		final Class clazz, 
 		final CharSequence methodName)
 	{
 		if(! isLogEnabled())
 			return NO_FEATURE_CONTEXT;
 		
 		// The class name becomes the feature name and the method name becomes the feature id.
-		return beginContext(className.getName(), methodName);
+		return beginContext(clazz.getName(), methodName);
 	}
 
 	/**
 	 * begins a context named after the class and method; end it with endMethod().
 	 * 
-	 * @param className
+	 * @param clazz
 	 * @param methodName
 	 * @param detail
 	 * @return the new current context
 	 */
 	public static FeatureContext beginMethod(
-		final Class className, 
+		final Class clazz, 
 		final CharSequence methodName, 
 		final Object detail)
 	{
 		if(! isLogEnabled())
 			return NO_FEATURE_CONTEXT;
 		
-		return beginContext(className.getName(), methodName, detail);
+		return beginContext(clazz.getName(), methodName, detail);
 	}
 	
 	public static void endContext()
