@@ -288,7 +288,7 @@ public class ActivityClassParameterSchema
   private Long _nullable = 0L;
   private String _comment = "";
   private String _prompt = "";
-  private boolean _inputToAc = Boolean.TRUE.booleanValue();
+  private boolean _inputToAc = true;
   private String _localId;
   private Long _mutable = 2L;
   private boolean _hiddenFromDesigner;

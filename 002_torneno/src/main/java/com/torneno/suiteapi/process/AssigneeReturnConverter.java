@@ -49,10 +49,10 @@ implements FromNull, FromDictionary
       int size = l_.size();
       Object bean = d_.newInstance();
       for (i = 0; i < size; i++) {
-        Object[] column = (Object[])null;
+        Object[] column = null;
         Object converted = null;
         try {
-          column = (Object[])(Object[])l_.get(i);
+          column = (Object[]) l_.get(i);
           if (isDebugEnabled) LOG.debug("converting column <" + column[0] + ">");
           AppianPropertyDescriptor pd = PropertyDescriptorStore.getPropertyDescriptor(d_, (String)column[0]);
           
@@ -65,18 +65,18 @@ implements FromNull, FromDictionary
             Long type = ((Assignment.Assignee)bean).getType();
             
             switch (type.intValue()) {
-            case 3:
+            case Assignment.ASSIGNEE_TYPE_FUNCTION:
               converted = m_.convert(ActivityClass.class, column[1]);
               break;
             
-            case 4:
+            case Assignment.ASSIGNEE_TYPE_USERS:
               converted = m_.convert(String.class, column[1]);
               break;
-            case 5: 
+            case Assignment.ASSIGNEE_TYPE_GROUPS: 
               converted = m_.convert(Long.class, column[1]);
               break;
-            case 29:
-            case 28: 
+            case Assignment.ASSIGNEE_TYPE_EXPRESSIONS:
+            case Assignment.ASSIGNEE_TYPE_ACTOR: 
               converted = m_.convert(ActivityClass.class, column[1]);
               break;
             // An unknown type leaves converted null, and the null is still written to the property
@@ -102,7 +102,7 @@ implements FromNull, FromDictionary
         catch (ConversionException e) {
           // If the exception is not a ReturnException, this cast throws ClassCastException. The
           // outer catch turns that into a new ReturnException.
-          throw ((ReturnException)(Object)e);
+          throw ((ReturnException) e);
         }
       }
       

@@ -136,19 +136,19 @@ public class Attachment implements XMLable, AppianTypeHolder {
       final int nTypedVariableType = AttachmentsUtil.
         getTypedVariableForObjectTypeMapping(new Integer(nType));
       switch (nTypedVariableType) {
-        case 13:
+        case AppianTypeCache.AT_DOCS:
           cache_.addAppianType(AppianTypeCache.AT_DOCS, _attachedObject.getId());
           break;
-        case 15:
+        case AppianTypeCache.AT_PAGES:
           cache_.addAppianType(AppianTypeCache.AT_PAGES, _attachedObject.getId());
           break;
-        case 12:
+        case AppianTypeCache.AT_FOLDERS:
           cache_.addAppianType(AppianTypeCache.AT_FOLDERS, _attachedObject.getId());
           break;
-        case 17:  // tasks/threads
+        case AppianTypeCache.AT_THREADS:  // tasks/threads
           cache_.addAppianType(AppianTypeCache.AT_THREADS, _attachedObject.getId());
           break;
-        case 4:
+        case AppianTypeCache.AT_USERS:
           // users are identified by their string id
           cache_.addAppianType(AppianTypeCache.AT_USERS, _attachedObject.getStringId());
           break;

@@ -431,9 +431,9 @@ public class HistoryRecord {
      */
     public void setIndex(int[] indices) {
         if (indices != null && indices.length == 3) {
-            setWriteCounter(Integer.valueOf(indices[0]));
-            setWriteEpoch(Integer.valueOf(indices[1]));
-            setEngineId(Integer.valueOf(indices[2]));
+            setWriteCounter(indices[0]);
+            setWriteEpoch(indices[1]);
+            setEngineId(indices[2]);
         }
     }
 
@@ -574,9 +574,7 @@ public class HistoryRecord {
 
     @Override
     public String toString() {
-        StringBuilder r = new StringBuilder();
-        r.append("[type=" + typeToString(_type) + ", user=" + _user + ", timestamp=" + _timestamp + ", objectType="
-                + objectTypeToString(_objectType) + ", objectId=" + _objectId + ", objectName=" + _objectName + ", data=" + getData() + "]");
-        return r.toString();
+        return "[type=" + typeToString(_type) + ", user=" + _user + ", timestamp=" + _timestamp + ", objectType="
+                + objectTypeToString(_objectType) + ", objectId=" + _objectId + ", objectName=" + _objectName + ", data=" + getData() + "]";
     }
 }

@@ -57,7 +57,7 @@ public class Instances implements XMLable, Serializable {
         buffer_.append(_instanceType.intValue()).append("\">");
 
         // the next-spawn-new flag is only written for instance type 2
-        if (_instanceType.intValue() == 2) {
+        if (_instanceType.intValue() == SPAWN_COUNT_PV_LENGTH) {
             buffer_.append("<next-spawn-new>");
             buffer_.append(_nextSpawnNew);
             buffer_.append("</next-spawn-new>");
@@ -81,7 +81,7 @@ public class Instances implements XMLable, Serializable {
         return _nextSpawnNew;
     }
 
-    public void setNextSpawnNew(boolean nextSpawnType_) {
-        _nextSpawnNew = nextSpawnType_;
+    public void setNextSpawnNew(boolean nextSpawnNew_) {
+        _nextSpawnNew = nextSpawnNew_;
     }
 }

@@ -37,7 +37,7 @@ public class PaletteItem
     public String getStaticResourcePrefix() {
         // The configuration is looked up again on every call, so the result follows the current
         // settings.
-        SuiteConfiguration suite = ((SuiteConfiguration) ConfigurationFactory.getConfiguration(SuiteConfiguration.class));
+        SuiteConfiguration suite = ConfigurationFactory.getConfiguration(SuiteConfiguration.class);
         String staticResourcePrefix = suite.getAbsoluteStaticResourcePrefix();
         // Removing the public link root turns the absolute prefix into a server-relative one. For
         // example, with root R and prefix R followed by /static, the result is /static. replace

@@ -27,7 +27,7 @@ public class ScheduleInstance extends AbstractSchedule
         return this._timeStampScheduled;
     }
     
-    public void setTimeStampScheduled(Timestamp stampTriggered_) {
-        this._timeStampScheduled = stampTriggered_;
+    public void setTimeStampScheduled(Timestamp timeStampScheduled_) {
+        this._timeStampScheduled = timeStampScheduled_;
     }
 }

@@ -85,8 +85,8 @@ public class Spawning implements XMLable, Serializable {
 		return _parallelExecution;
 	}
 
-	public void setParallelExecution(boolean executionType_) {
-		this._parallelExecution=executionType_;
+	public void setParallelExecution(boolean parallelExecution_) {
+		this._parallelExecution=parallelExecution_;
 	}
 
     public Instances getInstances() {

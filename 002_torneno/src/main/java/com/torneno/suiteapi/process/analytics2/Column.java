@@ -254,7 +254,7 @@ public class Column implements Serializable, DeepCloneable {
       column = (Column)super.clone();
     } catch (CloneNotSupportedException e) {
       try {
-        column = (Column)this.getClass().newInstance();
+        column = this.getClass().newInstance();
       } catch (InstantiationException e1) {
         LOG.error("Could not instantitate own class", e);
         column = new Column();

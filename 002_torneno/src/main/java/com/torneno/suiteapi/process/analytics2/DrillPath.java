@@ -192,7 +192,7 @@ public class DrillPath implements Serializable, DeepCloneable {
       drillPath = (DrillPath)super.clone();
     } catch (CloneNotSupportedException e) {
       try {
-        drillPath = (DrillPath)this.getClass().newInstance();
+        drillPath = this.getClass().newInstance();
       } catch (InstantiationException e1) {
         LOG.error("Could not instantitate own class", e);
         drillPath = new DrillPath();

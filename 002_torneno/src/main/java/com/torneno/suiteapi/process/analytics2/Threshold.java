@@ -47,7 +47,7 @@ public class Threshold implements Serializable, DeepCloneable {
       th = (Threshold) super.clone();
     } catch (CloneNotSupportedException e) {
       try {
-        th = (Threshold) getClass().newInstance();
+        th = getClass().newInstance();
       } catch (InstantiationException e1) {
         LOG.error("Could not instantitate own class", e);
         // If reflection fails, the copy is a plain Threshold even when this is a subclass.

@@ -370,9 +370,7 @@ public class WorkingCalendar {
       // to Thu gives 3 iterations.
       int days = 1 + (Cast.toKDate(tzend.getTime()) - Cast.toKDate(tzstart.getTime()));
       for (int i = 0; i < days; ++i) {
-        int mid = calendarMinutes(cursor);
-
-        middle += mid;
+        middle += calendarMinutes(cursor);
         cursor.add(Calendar.DAY_OF_MONTH, 1);
       }
 
@@ -667,8 +665,7 @@ public class WorkingCalendar {
       int emod = e.getMinuteOfDay();
       int elim = e.getLengthInMinutes();
 
-      int lim = minutes(emod, elim, doubleTime, nothingTime, tzoff1, tzoff2);
-      minutes += lim;
+      minutes += minutes(emod, elim, doubleTime, nothingTime, tzoff1, tzoff2);
     }
     return minutes;
   }

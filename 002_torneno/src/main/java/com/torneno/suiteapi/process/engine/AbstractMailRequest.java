@@ -25,7 +25,7 @@ public abstract class AbstractMailRequest extends ContinuationRequest implements
      * directly.
      */
     public AbstractMailRequest() {
-        this((MailHandlerConfiguration) ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class));
+        this(ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class));
     }
 
     public AbstractMailRequest(MailHandlerConfiguration config) {

@@ -15,7 +15,7 @@ public class BackResponse extends ProcessContinuationResponse
 
     @Override
     public int getType() {
-        return 201;
+        return RequestResponseTypeIds.BACK_RESPONSE;
     }
 
     public int getRequestType() {

@@ -60,7 +60,7 @@ public class BulkMailRequest extends AbstractMailRequest implements UnattendedRe
 
     @Override
     public int getType() {
-        return 111;
+        return RequestResponseTypeIds.BULK_MAIL_REQUEST;
     }
 
     @Override

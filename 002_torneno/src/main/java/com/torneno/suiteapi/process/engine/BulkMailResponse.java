@@ -12,6 +12,6 @@ public class BulkMailResponse extends ContinuationResponse {
 
 	@Override
     public int getType() {
-		return 213;
+		return RequestResponseTypeIds.BULK_MAIL_RESPONSE;
 	}
 }

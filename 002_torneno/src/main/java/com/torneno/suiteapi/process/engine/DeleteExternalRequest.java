@@ -56,7 +56,7 @@ public class DeleteExternalRequest extends WriteExternalRequest implements  Unat
 
     @Override
     public int getType() {
-        return 113;
+        return RequestResponseTypeIds.PROCESS_ACTION_REQUEST_DELETE_EXTERNAL;
     }
 
     @Override

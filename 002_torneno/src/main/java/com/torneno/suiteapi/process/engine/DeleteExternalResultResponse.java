@@ -19,6 +19,6 @@ public class DeleteExternalResultResponse extends ProcessContinuationResponse {
 
     @Override
     public int getType() {
-        return 215;
+        return RequestResponseTypeIds.PROCESS_ACTION_RESPONSE_DELETE_EXTERNAL;
     }
 }

@@ -18,6 +18,6 @@ public class ExceptionRequest implements ProcessActionRequest {
 
     @Override
     public int getType() {
-        return 108;
+        return RequestResponseTypeIds.EXCEPTION_REQUEST;
     }
 }

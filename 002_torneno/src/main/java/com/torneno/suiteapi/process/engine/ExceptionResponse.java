@@ -28,7 +28,7 @@ public class ExceptionResponse extends ProcessContinuationResponse
     
     @Override
     public int getType() {
-        return 207;
+        return RequestResponseTypeIds.EXCEPTION_RESPONSE;
     }
 
     public String getClassName() {

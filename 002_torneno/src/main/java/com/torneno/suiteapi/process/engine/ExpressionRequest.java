@@ -29,7 +29,7 @@ public class ExpressionRequest extends ProcessContinuationRequest implements Una
 
     @Override
     public int getType() {
-        return 100;
+        return RequestResponseTypeIds.EXPRESSION_REQUEST;
     }
 
     public FunctionRequest[] getFunctionRequest() {

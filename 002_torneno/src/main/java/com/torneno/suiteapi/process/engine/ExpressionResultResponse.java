@@ -44,7 +44,7 @@ public class ExpressionResultResponse extends ProcessContinuationResponse
 
 	@Override
     public int getType() {
-        return 206;
+        return RequestResponseTypeIds.EXPRESSION_RESULT_RESPONSE;
     }
 
     public Object[] getResults() {

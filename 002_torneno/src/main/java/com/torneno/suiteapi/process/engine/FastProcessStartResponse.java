@@ -49,7 +49,7 @@ public class FastProcessStartResponse extends ProcessStartResponse {
     
     @Override
     public int getType() {
-        return 200;
+        return RequestResponseTypeIds.FAST_PROCESS_START_RESPONSE;
     }
     
     public ProcessVariable[] getParameters() {

@@ -8,6 +8,6 @@ public class ForeignTaskRequest extends TaskRequest
      */
     @Override
     public int getType() {
-        return 101;
+        return RequestResponseTypeIds.FOREIGN_TASK_REQUEST;
     }
 }

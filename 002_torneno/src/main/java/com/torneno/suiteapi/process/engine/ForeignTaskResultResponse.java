@@ -25,6 +25,6 @@ public class ForeignTaskResultResponse extends ActivityResultResponse
 
 	@Override
     public int getType() {
-		return 204;
+		return RequestResponseTypeIds.FOREIGN_TASK_RESULT_RESPONSE;
 	}
 }

@@ -15,7 +15,7 @@ public class JavaActivityResultResponse extends ActivityResultResponse
     @Override
     public int getType()
     {
-        return 203;
+        return RequestResponseTypeIds.JAVA_ACTIVITY_RESULT_RESPONSE;
     }
 
     public ActivityReturnVariable[] getReturnVariables()

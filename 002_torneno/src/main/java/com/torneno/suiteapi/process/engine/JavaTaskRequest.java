@@ -14,6 +14,6 @@ public class JavaTaskRequest extends TaskRequest
     @Override
     public int getType()
     {
-        return 102;
+        return RequestResponseTypeIds.JAVA_TASK_REQUEST;
     }
 }

@@ -52,7 +52,7 @@ public class MailBody
      */
     public MailBody()
     {
-        this((MailHandlerConfiguration) ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class));
+        this(ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class));
     }
 
     public MailBody(MailHandlerConfiguration config)

@@ -57,7 +57,7 @@ public class MailRequest extends AbstractMailRequest implements UnattendedReques
     @Override
     public int getType()
     {
-        return 110;
+        return RequestResponseTypeIds.MAIL_REQUEST;
     }
 
     @Override

@@ -17,6 +17,6 @@ public class MailResponse extends ContinuationResponse
     @Override
     public int getType()
     {
-        return 212;
+        return RequestResponseTypeIds.MAIL_RESPONSE;
     }
 }

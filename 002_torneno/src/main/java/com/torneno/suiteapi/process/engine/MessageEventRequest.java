@@ -44,7 +44,7 @@ public class MessageEventRequest extends ContinuationRequest implements Unattend
        
     public MessageEventRequest()
     {
-        this((JmsConfiguration) ConfigurationFactory.getConfiguration(JmsConfiguration.class));
+        this(ConfigurationFactory.getConfiguration(JmsConfiguration.class));
     }
 
     public MessageEventRequest(JmsConfiguration config)
@@ -65,7 +65,7 @@ public class MessageEventRequest extends ContinuationRequest implements Unattend
     @Override
     public int getType()
     {
-        return 109;
+        return RequestResponseTypeIds.MESSAGE_EVENT_REQUEST;
     }
 
     /**

@@ -19,6 +19,6 @@ public class MessageEventResponse extends ContinuationResponse
     @Override
     public int getType()
     {
-        return 211;
+        return RequestResponseTypeIds.MESSAGE_EVENT_RESPONSE;
     }
 }

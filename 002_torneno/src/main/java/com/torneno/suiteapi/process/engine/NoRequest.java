@@ -25,6 +25,6 @@ public class NoRequest implements ProcessActionRequest
 	@Override
 	public int getType()
 	{
-		return 106;
+		return RequestResponseTypeIds.NO_REQUEST;
 	}
 }

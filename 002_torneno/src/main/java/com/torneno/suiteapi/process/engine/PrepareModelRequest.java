@@ -32,7 +32,7 @@ public class PrepareModelRequest implements ProcessActionRequest
     @Override
     public int getType()
     {
-        return 107;
+        return RequestResponseTypeIds.PREPARE_MODEL_REQUEST;
     }
 
     public ProcessVariable[] getExpressionablePvs()

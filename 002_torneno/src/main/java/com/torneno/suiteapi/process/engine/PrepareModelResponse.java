@@ -44,6 +44,6 @@ public class PrepareModelResponse implements ProcessActionResponse
     @Override
     public int getType()
     {
-        return 210;
+        return RequestResponseTypeIds.PREPARE_MODEL_RESPONSE;
     }
 }

@@ -94,7 +94,7 @@ public class ProcessStartRequest implements ProcessActionRequest
     @Override
     public int getType()
     {
-        return 103;
+        return RequestResponseTypeIds.PROCESS_START_REQUEST;
     }
 
     public ProcessVariable[] getExpressionablePvs()

@@ -243,8 +243,7 @@ public class StoreExternalBulkRequest extends WriteExternalRequest implements
     }
 
     for (Map.Entry<AppendTarget, List<Store>> e : groups.entrySet()) {
-      List<Store> s = transformAppends(e.getKey(), e.getValue(), sc);
-      reducedStores.addAll(s);
+      reducedStores.addAll(transformAppends(e.getKey(), e.getValue(), sc));
     }
 
     this.store = reducedStores.toArray(new Store[reducedStores.size()]);

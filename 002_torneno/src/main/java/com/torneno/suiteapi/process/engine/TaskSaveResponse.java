@@ -32,7 +32,7 @@ public class TaskSaveResponse extends ProcessContinuationResponse {
    */
   @Override
   public int getType() {
-    return 202;
+    return RequestResponseTypeIds.TASK_SAVE_RESPONSE;
   }
 
   /**

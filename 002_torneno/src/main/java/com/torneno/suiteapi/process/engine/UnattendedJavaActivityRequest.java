@@ -25,7 +25,7 @@ public class UnattendedJavaActivityRequest extends ActivityRequest implements Un
 
   @Override
   public int getType() {
-    return 105;
+    return RequestResponseTypeIds.UNATTENDED_JAVA_ACTIVITY_REQUEST;
   }
 
   @Override

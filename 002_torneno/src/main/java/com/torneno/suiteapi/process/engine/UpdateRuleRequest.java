@@ -27,7 +27,7 @@ public class UpdateRuleRequest extends ContinuationRequest implements
      * supply one.
      */
     public UpdateRuleRequest() {
-      this((JmsConfiguration)ConfigurationFactory.getConfiguration(JmsConfiguration.class));
+      this(ConfigurationFactory.getConfiguration(JmsConfiguration.class));
     }
 
     public UpdateRuleRequest(JmsConfiguration config) {
@@ -50,7 +50,7 @@ public class UpdateRuleRequest extends ContinuationRequest implements
 
     @Override
     public int getType() {
-      return 115;
+      return RequestResponseTypeIds.UPDATE_RULE_REQUEST;
     }
 
     @Override

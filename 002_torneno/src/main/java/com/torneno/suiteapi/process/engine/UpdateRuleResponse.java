@@ -15,6 +15,6 @@ public class UpdateRuleResponse extends ContinuationResponse {
   @Override
   public int getType() {
     // Fixed type code for this response.
-    return 217;
+    return RequestResponseTypeIds.UPDATE_RULE_RESPONSE;
   }
 }

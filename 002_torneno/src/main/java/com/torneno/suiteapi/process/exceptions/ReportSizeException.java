@@ -14,7 +14,7 @@ public class ReportSizeException extends AppianException {
    * This is read once when the class loads. A later change to the configured maximum is not
    * reflected, and a failing lookup fails class initialization.
    */
-  private static final int maxReportSize = ((AnalyticsConfiguration) ConfigurationFactory.getConfiguration(AnalyticsConfiguration.class))
+  private static final int maxReportSize = ConfigurationFactory.getConfiguration(AnalyticsConfiguration.class)
       .getMaxReportRows();
 
   public ReportSizeException() {

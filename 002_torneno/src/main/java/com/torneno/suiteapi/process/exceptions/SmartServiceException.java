@@ -121,7 +121,7 @@ public class SmartServiceException extends AppianException {
   public SmartServiceException(Class<? extends AppianSmartService> smartServiceClass, Throwable cause, String key, Object... args) {
     super(cause);
     this.classloader = smartServiceClass.getClassLoader();
-    this.bundleName = ((LoadSmartNodeACSchemas)ConfigObjectRepository.getConfigObject(LoadSmartNodeACSchemas.class)).getResourceBundleName(smartServiceClass);
+    this.bundleName = ConfigObjectRepository.getConfigObject(LoadSmartNodeACSchemas.class).getResourceBundleName(smartServiceClass);
     this.userMessageKey = key;
     this.userMessageArgs = args;
     this.alertMessageKey = key;
@@ -135,7 +135,7 @@ public class SmartServiceException extends AppianException {
   protected SmartServiceException(SmartServiceException.Builder builder) {
     super(builder.errorCode, builder.cause);
     this.classloader = builder.smartServiceClass.getClassLoader();
-    this.bundleName = ((LoadSmartNodeACSchemas)ConfigObjectRepository.getConfigObject(LoadSmartNodeACSchemas.class))
+    this.bundleName = ConfigObjectRepository.getConfigObject(LoadSmartNodeACSchemas.class)
             .getResourceBundleName(builder.smartServiceClass);
     this.userMessageKey = builder.userMessageKey;
     this.userMessageArgs = builder.userMessageArgs;

@@ -50,7 +50,7 @@ public class DynamicForm implements XMLable,JSONCacheable, DeepCloneable {
       df=(DynamicForm) super.clone();
     } catch (CloneNotSupportedException cns_e) {
       try {
-        df=(DynamicForm)this.getClass().newInstance();
+        df=this.getClass().newInstance();
       } catch (InstantiationException ie_e) {
         LOG.error("Could not instantitate own class",ie_e);
         df=new DynamicForm();
@@ -87,7 +87,7 @@ public class DynamicForm implements XMLable,JSONCacheable, DeepCloneable {
     }
     for (FormElement element:_elements) {
       // Stops at the first element of type 21. A null or empty element array gives false.
-      if (element.getType()==21) {
+      if (element.getType()==FormElement.ELEMENT_TYPE_LOCAL_FILE) {
         return true;
       }
     }

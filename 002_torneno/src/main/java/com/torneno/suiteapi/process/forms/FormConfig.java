@@ -78,7 +78,7 @@ public class FormConfig implements XMLable, AppianTypeHolder {
   /**
    * Defaults are dynamic type, disabled, and text bundle on.
    */
-  private int _type=0;
+  private int _type=FORM_TYPE_DYNAMIC;
   /**
    * Starts as an empty DynamicForm rather than null, so toXML emits a dynamic-form element unless
    * this is set to null.

@@ -131,7 +131,7 @@ public class FormElement implements XMLable, JSONCacheable, DeepCloneable {
     /**
      * Defaults to ELEMENT_TYPE_TEXT (2) when neither XML nor a callback supplies a type.
      */
-    private int _type = 2;
+    private int _type = ELEMENT_TYPE_TEXT;
 
     private String _label = null;
 
@@ -180,7 +180,7 @@ public class FormElement implements XMLable, JSONCacheable, DeepCloneable {
             try {
                 // Uses the runtime class so a subclass clone keeps its type; a plain FormElement
                 // is the last resort.
-                fe = (FormElement) getClass().newInstance();
+                fe = getClass().newInstance();
             } catch (InstantiationException e1) {
                 LOG.error("Could not instantitate own class", e1);
                 fe = new FormElement();
@@ -626,7 +626,7 @@ public class FormElement implements XMLable, JSONCacheable, DeepCloneable {
     }
 
     public TypedVariable[] getExpressions() {
-        return (TypedVariable[]) (TypedVariable[]) _expressions.toArray(new TypedVariable[0]);
+        return (TypedVariable[]) _expressions.toArray(new TypedVariable[0]);
     }
 
     /**

@@ -27,7 +27,7 @@ public class Option implements XMLable, DeepCloneable{
             clone = (Option) super.clone();
         } catch (CloneNotSupportedException e) {
             try {
-                clone = (Option) getClass().newInstance();
+                clone = getClass().newInstance();
             } catch (InstantiationException e1) {
                 LOG.error("Could not instantitate own class", e1);
                 clone = new Option();
