@@ -69,9 +69,9 @@ public class Application extends Content {
     // Every metadata key is put with a null value and every section with an empty holder. A new
     // application therefore has all keys present and starts as a draft.
     public Application() {
-        super(64);
+        super(TYPE_APPLICATION);
         setSubtype(SUBTYPE_DRAFT);
-        addSecurity(1);
+        addSecurity(SEC_PUBLIC);
 
         Map<String, Object> attributes = getAttributes();
 
@@ -166,9 +166,9 @@ public class Application extends Content {
     // other security bits are left as they are.
     public void setPublic(boolean isPublic) {
         if (isPublic) {
-            addSecurity(16);
+            addSecurity(SEC_ALL_VIEWER);
         } else {
-            removeSecurity(16);
+            removeSecurity(SEC_ALL_VIEWER);
         }
     }
 
@@ -186,9 +186,9 @@ public class Application extends Content {
     }
 
     public boolean getPublic() {
-        // 16 written as hex. For example, a mask of 17 (0x11) reads as public, and a mask of 1
+        // SEC_ALL_VIEWER is 0x10. For example, a mask of 17 (0x11) reads as public, and a mask of 1
         // does not.
-        return (getSecurity() & 0x10) > 0;
+        return (getSecurity() & SEC_ALL_VIEWER) > 0;
     }
 
     //******* Icon ******************************//

@@ -876,7 +876,7 @@ public interface DocumentService extends ContextSensitiveService
   
   /**
    * Returns suggestions for the given search.
-   * @param riverFlowName
+   * @param searchText
    * @param numRows_
    * @param propertiesToSearch
    * @param ascending
@@ -887,19 +887,19 @@ public interface DocumentService extends ContextSensitiveService
    * The flag above also covers the overload below that takes folder IDs, since only one
    * suggest$UPDATES field can exist.
    */
-  public String suggest(String riverFlowName, int numRows_, SuggestParam[] propertiesToSearch, Boolean ascending);
+  public String suggest(String searchText, int numRows_, SuggestParam[] propertiesToSearch, Boolean ascending);
   
   
   /**
    * Same thing as above except an array of folder ids can also be passed.
-   * @param riverFlowName
+   * @param searchText
    * @param numRows_
    * @param propertiesToSearch
    * @param ascending
    * @param folderId
    * @return
    */
-  public String suggest(String riverFlowName, int numRows_, SuggestParam[] propertiesToSearch, Boolean ascending, Long[] folderId);
+  public String suggest(String searchText, int numRows_, SuggestParam[] propertiesToSearch, Boolean ascending, Long[] folderId);
   
   
   /**

@@ -24,26 +24,25 @@ public interface FileSurfService {
   public static final String FS_USER_TOKEN = "FS_USER_TOKEN";
 
   /**
-   * Although the parameter is named session, it is the HTTP request. The returned map is a raw
-   * type, so callers cast its entries.
+   * The returned map is a raw type, so callers cast its entries.
    */
-  public HashMap getMyFavorites(HttpServletRequest session, Metadata[] fieldsInfo) throws Exception;
+  public HashMap getMyFavorites(HttpServletRequest request, Metadata[] fieldsInfo) throws Exception;
 
-  public LabelValuePair[] getLookupInfoForField(HttpServletRequest session, Metadata categoryFieldInfo) throws Exception;
+  public LabelValuePair[] getLookupInfoForField(HttpServletRequest request, Metadata categoryFieldInfo) throws Exception;
 
-  public UserToken getFileSurfUserToken(HttpServletRequest session) throws Exception;
+  public UserToken getFileSurfUserToken(HttpServletRequest request) throws Exception;
 
-  public HashMap getLookupInfoForFields(HttpServletRequest session, Metadata[] fieldsInfo) throws Exception;
+  public HashMap getLookupInfoForFields(HttpServletRequest request, Metadata[] fieldsInfo) throws Exception;
 
-  public LabelValuePair[] searchForCategories(HttpServletRequest session, String searchValue) throws Exception;
+  public LabelValuePair[] searchForCategories(HttpServletRequest request, String searchValue) throws Exception;
 
-  public FileSurfFolder[] searchForFolders(HttpServletRequest session, String searchValue) throws Exception;
+  public FileSurfFolder[] searchForFolders(HttpServletRequest request, String searchValue) throws Exception;
 
-  public FileSurfFolder[] searchForFoldersInCategory(HttpServletRequest session, String categoryId, String searchValue) throws Exception;
+  public FileSurfFolder[] searchForFoldersInCategory(HttpServletRequest request, String categoryId, String searchValue) throws Exception;
 
-  public LabelValuePair[] searchForRecords(HttpServletRequest session, String searchValue) throws Exception;
+  public LabelValuePair[] searchForRecords(HttpServletRequest request, String searchValue) throws Exception;
 
-  public FileSurfLinkType[] getLookupInfoForLinkTypes(HttpServletRequest session) throws Exception;
+  public FileSurfLinkType[] getLookupInfoForLinkTypes(HttpServletRequest request) throws Exception;
 
   /**
    * Every method here declares plain Exception, so callers must catch or rethrow it.

@@ -118,8 +118,7 @@ public class Identity implements Serializable, LocalId
       return super.hashCode();
     } else {
       // 17 * 37 is 629, so id 2 hashes to 1258, and equal ids give equal hashes.
-      int result = 17 * 37 * _id.intValue();
-      return result;
+      return 17 * 37 * _id.intValue();
     }
   }
 }

@@ -181,7 +181,7 @@ public class LocalObject implements LocalId, LocalStringId, Serializable,
     } catch (CloneNotSupportedException e) {
       LocalObject lo;
       try {
-        lo = (LocalObject)this.getClass().newInstance();
+        lo = this.getClass().newInstance();
       } catch (InstantiationException e2) {
         LOG.error("Could not instantitate own class", e);
         lo = new LocalObject();

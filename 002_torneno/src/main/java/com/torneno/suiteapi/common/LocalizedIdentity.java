@@ -62,8 +62,7 @@ public class LocalizedIdentity implements Serializable {
       return super.hashCode();
     } else {
       // 17 * 37 is 629, so id 3 hashes to 1887.
-      int result = 17 * 37 * _id.intValue();
-      return result;
+      return 17 * 37 * _id.intValue();
     }
   }
 

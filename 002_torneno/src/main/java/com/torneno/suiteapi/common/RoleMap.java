@@ -158,7 +158,7 @@ public class RoleMap implements Map, XMLable, Serializable {
 
     Map omap = (Map) value;
     Map nmap = new HashMap(omap.size());
-    for (Iterator i = ((Map) value).entrySet().iterator(); i.hasNext();) {
+    for (Iterator i = omap.entrySet().iterator(); i.hasNext();) {
       Map.Entry e = (Map.Entry) i.next();
       Object n = e.getValue();
 
@@ -634,8 +634,7 @@ public class RoleMap implements Map, XMLable, Serializable {
     Long[] groupIds = (Long[]) actorsMap.get(RoleMap.TYPE_GROUP);
     String[] userUuids = (String[]) actorsMap.get(RoleMap.TYPE_USER_UUIDS);
     String[] groupUuids = (String[]) actorsMap.get(RoleMap.TYPE_GROUP_UUIDS);
-    Role role = new Role(roleName, usernames, groupIds, userUuids, groupUuids);
-    return role;
+    return new Role(roleName, usernames, groupIds, userUuids, groupUuids);
   }
 
   /**

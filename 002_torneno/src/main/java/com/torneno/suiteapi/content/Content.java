@@ -25,7 +25,7 @@ public abstract class Content extends Identity implements ContentConstants, Appi
 
   // Visibility and security are bit masks changed with | and &. These defaults keep both fields
   // non-null so the add, remove and contains methods can unbox them directly.
-  private static Integer DEFAULT_VISIBILITY = new Integer(35);
+  private static Integer DEFAULT_VISIBILITY = new Integer(VIS_DEFAULT);
   private static Integer DEFAULT_SECURITY = new Integer(0);
 
   private Integer _versionId;

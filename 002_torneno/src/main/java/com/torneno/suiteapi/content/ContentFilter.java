@@ -3,19 +3,19 @@ package com.torneno.suiteapi.content;
 public class ContentFilter {   
 
     // ContentFilter public constants ******************************************************************************************* //
-    public static final ContentFilter DOCUMENTS = new ContentFilter(1);
-    public static final ContentFilter FOLDERS = new ContentFilter(2);
-    public static final ContentFilter RULES = new ContentFilter(32);
+    public static final ContentFilter DOCUMENTS = new ContentFilter(ContentConstants.TYPE_DOCUMENT);
+    public static final ContentFilter FOLDERS = new ContentFilter(ContentConstants.TYPE_FOLDER);
+    public static final ContentFilter RULES = new ContentFilter(ContentConstants.TYPE_RULE);
     /**
      * Uses the same typemask as FOLDERS and narrows it with subtype 1.
      */
-    public static final ContentFilter RULE_FOLDERS = new ContentFilter(2,1);
-    public static final ContentFilter APPLICATIONS = new ContentFilter(64);
-    public static final ContentFilter KNOWLEDGE_CENTERS = new ContentFilter(12);
+    public static final ContentFilter RULE_FOLDERS = new ContentFilter(ContentConstants.TYPE_FOLDER,ContentConstants.SUBTYPE_FOLDER_RULES);
+    public static final ContentFilter APPLICATIONS = new ContentFilter(ContentConstants.TYPE_APPLICATION);
+    public static final ContentFilter KNOWLEDGE_CENTERS = new ContentFilter(ContentConstants.TYPE_ANY_KC);
     /**
      * 255 sets the low eight bits, which covers every bit used by the constants above.
      */
-    public static final ContentFilter ALL = new ContentFilter(255);
+    public static final ContentFilter ALL = new ContentFilter(ContentConstants.TYPE_ALL);
     
     // typemask
     //   Bitmask specifying the content types that should be returned.

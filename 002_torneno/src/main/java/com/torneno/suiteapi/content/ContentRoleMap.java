@@ -636,7 +636,7 @@ public class ContentRoleMap extends RoleMap {
       return false;
     }
     // bit 1: SEC_PUBLIC
-    return Utilities.isBitFlagSet(securityVector.intValue(), 1);
+    return Utilities.isBitFlagSet(securityVector.intValue(), ContentConstants.SEC_PUBLIC);
   }
 
   /**
@@ -651,7 +651,7 @@ public class ContentRoleMap extends RoleMap {
       // only the public bit set.
       securityVector = Integer.valueOf(0);
     }
-    super.setSecurity(Utilities.setBitFlag(securityVector.intValue(), secPublic, 1));
+    super.setSecurity(Utilities.setBitFlag(securityVector.intValue(), secPublic, ContentConstants.SEC_PUBLIC));
   }
 
   /**
@@ -726,12 +726,12 @@ public class ContentRoleMap extends RoleMap {
     if (getSecurity() != null) {
       int securityVector = getSecurity();
       // 14 = inherit bits for administrators (8), authors (4) and readers (2)
-      securityVector = Utilities.setBitFlag(securityVector, false, 14);
+      securityVector = Utilities.setBitFlag(securityVector, false, ContentConstants.SEC_INH_ALL);
       // The bits 64, 32 and 16 are the allowForAll flags for administrators, authors and readers.
       // Bit 1 (public) and bit 128 are not touched, so clearing roles keeps the public setting.
-      securityVector = Utilities.setBitFlag(securityVector, false, 64);
-      securityVector = Utilities.setBitFlag(securityVector, false, 32);
-      securityVector = Utilities.setBitFlag(securityVector, false, 16);
+      securityVector = Utilities.setBitFlag(securityVector, false, ContentConstants.SEC_ALL_ADMIN);
+      securityVector = Utilities.setBitFlag(securityVector, false, ContentConstants.SEC_ALL_EDITOR);
+      securityVector = Utilities.setBitFlag(securityVector, false, ContentConstants.SEC_ALL_VIEWER);
       setSecurity(securityVector);
     }
   }
@@ -780,16 +780,16 @@ public class ContentRoleMap extends RoleMap {
     // example, a vector of 74 (64 + 8 + 2) gives administrators inherit and allowForAll, and gives
     // readers inherit only.
     if (ADMINISTRATOR.equals(roleName)) {
-      role.setInherit(Utilities.isBitFlagSet(securityVector, 8));
-      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, 64));
+      role.setInherit(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_INH_ADMIN));
+      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_ALL_ADMIN));
 
     } else if (AUTHOR.equals(roleName)) {
-      role.setInherit(Utilities.isBitFlagSet(securityVector, 4));
-      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, 32));
+      role.setInherit(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_INH_EDITOR));
+      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_ALL_EDITOR));
 
     } else if (READER.equals(roleName)) {
-      role.setInherit(Utilities.isBitFlagSet(securityVector, 2));
-      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, 16));
+      role.setInherit(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_INH_VIEWER));
+      role.setAllowForAll(Utilities.isBitFlagSet(securityVector, ContentConstants.SEC_ALL_VIEWER));
     }
 
     return role;
@@ -825,14 +825,14 @@ public class ContentRoleMap extends RoleMap {
     // authors, 2/16 for readers. For example, an author with inherit true and allowForAll false,
     // applied to vector 0, gives 4.
     if (ADMINISTRATOR.equals(roleName)) {
-      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), 8);
-      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), 64);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), ContentConstants.SEC_INH_ADMIN);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), ContentConstants.SEC_ALL_ADMIN);
     } else if (AUTHOR.equals(roleName)) {
-      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), 4);
-      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), 32);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), ContentConstants.SEC_INH_EDITOR);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), ContentConstants.SEC_ALL_EDITOR);
     } else if (READER.equals(roleName)) {
-      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), 2);
-      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), 16);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isInherit(), ContentConstants.SEC_INH_VIEWER);
+      securityVector = Utilities.setBitFlag(securityVector, cr.isAllowForAll(), ContentConstants.SEC_ALL_VIEWER);
     }
 
     // The whole vector is written back, so bits of other roles and the public bit keep their
@@ -865,8 +865,10 @@ public class ContentRoleMap extends RoleMap {
     // length. For a vector of 9, the names for bits 1 (SEC_PUBLIC) and 8 (SEC_INH_ADMIN) apply,
     // and the result starts with "9:".
     String svStr = Utilities.bitVectorToString(contentSecurityVector.intValue(),
-        new int[] { 1, 128, 8, 4, 2, 64,
-            32, 16 }, new String[] { "SEC_PUBLIC", "SEC_CREATOR_ADMIN", "SEC_INH_ADMIN",
+        new int[] { ContentConstants.SEC_PUBLIC, ContentConstants.SEC_CREATOR_ADMIN,
+            ContentConstants.SEC_INH_ADMIN, ContentConstants.SEC_INH_EDITOR, ContentConstants.SEC_INH_VIEWER,
+            ContentConstants.SEC_ALL_ADMIN, ContentConstants.SEC_ALL_EDITOR, ContentConstants.SEC_ALL_VIEWER },
+            new String[] { "SEC_PUBLIC", "SEC_CREATOR_ADMIN", "SEC_INH_ADMIN",
             "SEC_INH_EDITOR", "SEC_INH_VIEWER", "SEC_ALL_ADMIN", "SEC_ALL_EDITOR", "SEC_ALL_VIEWER" });
     return contentSecurityVector + ":" + svStr;
   }

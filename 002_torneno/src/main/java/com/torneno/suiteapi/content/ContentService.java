@@ -379,7 +379,7 @@ public interface ContentService extends ContextSensitiveService {
 	/**
 	 * Unlike create, this returns a ContentOutputStream rather than the new id.
 	 */
-	ContentOutputStream upload(Document dog, Integer versioning) throws InvalidContentException, StorageLimitException,
+	ContentOutputStream upload(Document document, Integer versioning) throws InvalidContentException, StorageLimitException,
 			PrivilegeException, InsufficientNameUniquenessException, DuplicateUuidException;
 	
 	@Deprecated

@@ -67,7 +67,7 @@ public abstract class AbstractExpressionEvaluationServiceImpl implements
         paramTypes[numParams] = ServiceContext.class;
         try{
           m = self.getMethod(functionName, paramTypes);
-          return new TypedVariable((TypedValue) m.invoke(this, (Object [])paramValues));
+          return new TypedVariable((TypedValue) m.invoke(this, paramValues));
         }catch(NoSuchMethodException nsme){
           //if we really cannot find the correct method signature, let's try with TypedVariables
           if (parameters != null) {
@@ -81,7 +81,7 @@ public abstract class AbstractExpressionEvaluationServiceImpl implements
         }
           // If this lookup also fails, the NoSuchMethodException reaches the outer handler.
           m = self.getMethod(functionName, paramTypes);
-          return new TypedVariable((TypedValue)m.invoke(this, (Object[])paramValues));
+          return new TypedVariable((TypedValue)m.invoke(this, paramValues));
         }
       }
     } catch (NoSuchMethodException nsme) {

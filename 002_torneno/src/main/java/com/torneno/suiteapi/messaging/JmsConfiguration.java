@@ -118,7 +118,7 @@ public class JmsConfiguration extends AbstractConfiguration {
 
   public String getCreateConnectionPassword()
   {
-    PasswordConfiguration pwdConfig = (PasswordConfiguration)ConfigurationFactory.getConfiguration(PasswordConfiguration.class);
+    PasswordConfiguration pwdConfig = ConfigurationFactory.getConfiguration(PasswordConfiguration.class);
     return pwdConfig.getJmsPassword();
   }
 

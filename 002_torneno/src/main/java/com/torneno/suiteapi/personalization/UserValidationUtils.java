@@ -52,7 +52,7 @@ public class UserValidationUtils {
   
   public static boolean isValidNameLength(String name_, int field_) {
     if (isEmptyField(name_)) return true;
-    GroupConstantsConfiguration config = (GroupConstantsConfiguration) 
+    GroupConstantsConfiguration config =
       ConfigurationFactory.getConfiguration(GroupConstantsConfiguration.class);
 
     // Lengths count UTF-16 units, and the limits are read from configuration on every call.

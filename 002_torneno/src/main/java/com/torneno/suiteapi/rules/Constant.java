@@ -23,7 +23,7 @@ public class Constant extends Rule {
   public static final boolean typedValue$TRANSIENT = true;
 
   public Constant() {
-    super(0);
+    super(SUBTYPE_RULE_CONSTANT);
   }
 
   @XmlAnyElement

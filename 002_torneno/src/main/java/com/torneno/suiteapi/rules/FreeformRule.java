@@ -64,7 +64,7 @@ public class FreeformRule extends Rule {
   private final List<NamedTypedValue> jaxbParams = new ArrayList<>();
 
   public FreeformRule() {
-    this(1);
+    this(SUBTYPE_RULE_FREEFORM);
   }
 
   protected FreeformRule(final int subType) {

@@ -8,9 +8,9 @@ import javax.xml.bind.annotation.XmlType;
 public class RulesFolder extends Folder {
 
   public RulesFolder () {
-    super(1);
+    super(SUBTYPE_FOLDER_RULES);
 
     // Security is added here, so every new rules folder starts with it.
-    addSecurity(15);
+    addSecurity(SEC_PUBLIC | SEC_INH_ALL);
   }
 }

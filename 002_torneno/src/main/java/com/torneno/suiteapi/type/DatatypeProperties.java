@@ -387,8 +387,7 @@ public class DatatypeProperties implements AppianType, Serializable, DataTypePro
     // Resolved on first use with the administrator service context, then reused by all later calls
     // until clearCache resets it.
     if (cachedTypeService == null) {
-      TypeService typeService = ServiceLocator.getTypeService(ServiceLocator.getAdministratorServiceContext());
-      cachedTypeService = typeService;
+      cachedTypeService = ServiceLocator.getTypeService(ServiceLocator.getAdministratorServiceContext());
     }
     return cachedTypeService.getType(type);
   }

@@ -88,8 +88,7 @@ public class AppianUserDetailsService implements UserDetailsService {
     // Status is computed eagerly here, unlike getUserDetailsLazy.
     PasswordStatus pwStatus = isApplyPasswordManagement(username) ? calculatePasswordStatus(user) : PasswordStatus.NORMAL;
 
-    AppianUserDetails ud = new AppianUserDetails(user, gmip, pwStatus);
-    return ud;
+    return new AppianUserDetails(user, gmip, pwStatus);
   }
 
   @Preview
@@ -123,7 +122,7 @@ public class AppianUserDetailsService implements UserDetailsService {
    */
   @Preview
   public static PasswordStatus calculatePasswordStatus(UserProfile user) {
-    AdminSecurityConfiguration securityConfig = (AdminSecurityConfiguration) ConfigurationFactory.getConfiguration(AdminSecurityConfiguration.class);
+    AdminSecurityConfiguration securityConfig = ConfigurationFactory.getConfiguration(AdminSecurityConfiguration.class);
 
     PasswordStatus status
         = securityConfig.getPasswordStatus(user.isTemporaryPassword(), user.getPasswordModified());

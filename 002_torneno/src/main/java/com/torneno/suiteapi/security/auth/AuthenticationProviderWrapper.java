@@ -28,7 +28,7 @@ public class AuthenticationProviderWrapper implements AuthenticationProvider {
         this.delegate = Preconditions.checkNotNull(delegate);
         // Looks the handler up by bean name, so the application context must already be available
         // when this is constructed.
-        this.scsKeyChangeHandler = (ScsKeyChangeHandler) ApplicationContextHolder.getContext().getBean(SCS_KEY_CHANGE_HANDLER_DEFAULT, ScsKeyChangeHandler.class);
+        this.scsKeyChangeHandler = ApplicationContextHolder.getContext().getBean(SCS_KEY_CHANGE_HANDLER_DEFAULT, ScsKeyChangeHandler.class);
     }
 
     public AuthenticationProviderWrapper(AuthenticationProvider delegate, ScsKeyChangeHandler scsKeyChangeHandler) {
@@ -88,9 +88,7 @@ public class AuthenticationProviderWrapper implements AuthenticationProvider {
             return null;
         }
 
-        char[] plainPw = credentials.toString().toCharArray();
-
-        return plainPw;
+        return credentials.toString().toCharArray();
     }
 
     public AuthenticationProvider getDelegate() {

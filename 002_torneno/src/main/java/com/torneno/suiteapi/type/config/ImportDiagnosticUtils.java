@@ -19,7 +19,7 @@ public final class ImportDiagnosticUtils {
       if (severity.equals(diagnostics[i].getSeverity()))
         messages.add(diagnostics[i].getMessage(loc));
     }
-    return (String[]) (String[]) messages.toArray(new String[messages.size()]);
+    return (String[]) messages.toArray(new String[messages.size()]);
   }
 
   /**
@@ -30,6 +30,6 @@ public final class ImportDiagnosticUtils {
     for (int i = 0; i < diagnostics.length; i++) {
       messages.add(diagnostics[i].getMessage(loc));
     }
-    return (String[]) (String[]) messages.toArray(new String[0]);
+    return (String[]) messages.toArray(new String[0]);
   }
 }
