@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.Serializable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -96,7 +95,7 @@ public class CoupledElementsTest {
 
   @Test
   public void sharedAndIndependentKeysAgree() {
-    CoupledElements keys = new CoupledElements(2, (Serializable) 7L);
+    CoupledElements keys = new CoupledElements(2, 7L);
     CoupledKeyShared byId = new CoupledKeyShared(ID, keys);
     CoupledKeyShared byName = new CoupledKeyShared(NAME, keys);
     CoupledKeyIndependent independent = new CoupledKeyIndependent(ID, 7L);

@@ -30,8 +30,7 @@ public final class Mail {
    */
   public static void sendMail(String from, String fromName, String to, String subject,
       String contentType, String body) throws Exception {
-    MailHandlerConfiguration config =
-        (MailHandlerConfiguration) ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class);
+    MailHandlerConfiguration config = ConfigurationFactory.getConfiguration(MailHandlerConfiguration.class);
     Properties props = new Properties();
     props.put("mail.smtp.host", config.getSmtpHost());
     props.put("mail.smtp.port", String.valueOf(config.getSmtpPort()));

@@ -41,7 +41,7 @@ public final class TransientTopic {
    */
   public static void put(String topicName, Map map, boolean persistent)
       throws InvalidJMSDestinationException, NamingException, JMSException, IOException {
-    JmsConfiguration config = (JmsConfiguration) ConfigurationFactory.getConfiguration(JmsConfiguration.class);
+    JmsConfiguration config = ConfigurationFactory.getConfiguration(JmsConfiguration.class);
 
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     ObjectOutputStream out = new ObjectOutputStream(bytes);

@@ -40,8 +40,7 @@ public class UserValidationUtilsTest {
 
   @Test
   public void nameLengthsFollowTheConfiguredLimits() {
-    GroupConstantsConfiguration config =
-      (GroupConstantsConfiguration) ConfigurationFactory.getConfiguration(GroupConstantsConfiguration.class);
+    GroupConstantsConfiguration config = ConfigurationFactory.getConfiguration(GroupConstantsConfiguration.class);
     int first = config.getFirstNameMaxSize();
     int last = config.getLastNameMaxSize();
     assertTrue(UserValidationUtils.isValidNameLength(StringUtils.repeat("a", first), UserValidationUtils.FN_FIELD));

@@ -42,10 +42,10 @@ public class TypedValueTest {
     TypedValue copy = (TypedValue) tv.clone();
     assertEquals(tv, copy);
 
-    Object[] copied = (Object[]) copy.getValue();
-    ((Long[]) copied[0])[0] = 2L;
-    ((Timestamp) copied[1]).setTime(2000L);
-    ((LocalObject) copied[2]).setStringId("john");
+    Object[] copiedValues = (Object[]) copy.getValue();
+    ((Long[]) copiedValues[0])[0] = 2L;
+    ((Timestamp) copiedValues[1]).setTime(2000L);
+    ((LocalObject) copiedValues[2]).setStringId("john");
     copy.setInstanceType(AppianTypeLong.LIST);
 
     Object[] original = (Object[]) tv.getValue();
@@ -54,8 +54,8 @@ public class TypedValueTest {
     assertEquals("jane", user.getStringId());
     assertEquals(AppianTypeLong.VARIANT, tv.getInstanceType());
 
-    TypedValue copied2 = new TypedValue(tv);
-    ((Object[]) copied2.getValue())[0] = null;
+    TypedValue constructorCopy = new TypedValue(tv);
+    ((Object[]) constructorCopy.getValue())[0] = null;
     assertArrayEquals(new Long[] {1L}, (Long[]) original[0]);
   }
 

@@ -10,7 +10,7 @@ public class ReturnException extends ConversionException {
   private static final long serialVersionUID = 1L;
 
   public ReturnException(Class type, Object value, ReturnConversionMap map) {
-    this(type, value, map, (Throwable) null);
+    this(type, value, map, null);
   }
 
   public ReturnException(Class type, Object value, ReturnConversionMap map, Throwable cause) {

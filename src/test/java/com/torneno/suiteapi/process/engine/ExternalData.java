@@ -19,7 +19,6 @@ final class ExternalData {
 
   static final String DATASOURCE = "jdbc/Orders";
   static final long ORDER = 5000L;
-  static final long LIST_OF_STRING = AppianTypeLong.LIST_OF_STRING;
 
   private ExternalData() {
   }
@@ -27,9 +26,9 @@ final class ExternalData {
   static void setUp() {
     TypeServiceStandIn.addType(AppianTypeLong.INTEGER, "Integer", AppianTypeLong.INTEGER);
     TypeServiceStandIn.addType(AppianTypeLong.STRING, "Text", AppianTypeLong.STRING);
-    TypeServiceStandIn.addType(LIST_OF_STRING, "List of Text", AppianTypeLong.LIST).put("typeof", AppianTypeLong.STRING);
+    TypeServiceStandIn.addType(AppianTypeLong.LIST_OF_STRING, "List of Text", AppianTypeLong.LIST).put("typeof", AppianTypeLong.STRING);
     TypeServiceStandIn.addType(ORDER, "Order", AppianTypeLong.RECORD).put("instanceProperties", new Object[] {
-      field("total", AppianTypeLong.INTEGER), field("tags", LIST_OF_STRING)});
+      field("total", AppianTypeLong.INTEGER), field("tags", AppianTypeLong.LIST_OF_STRING)});
     ExternalDataUtils.setDataStoreFactory(new InMemoryDataStoreFactory());
     InMemoryDataStoreFactory.DATABASES.put(DATASOURCE, new HashMap<Long, Map<Object, Object>>());
   }
