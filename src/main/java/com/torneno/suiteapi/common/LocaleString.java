@@ -496,7 +496,7 @@ public final class LocaleString implements Serializable, Cloneable {
      */
     public int structuralHashCode() {
         if (!structuralHashCodeComputed) {
-            // Computed on the first call and reused afterwards.
+            // Computed on the first call and reused until a put changes the text.
             structuralHashCode = (sensitive != null) ? Objects.hash(sensitive) : Objects.hash(insensitive);
             structuralHashCodeComputed = true;
         }
