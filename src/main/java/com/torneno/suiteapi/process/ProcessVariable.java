@@ -33,7 +33,7 @@ public class ProcessVariable extends TypedVariable
 	 * set back, so adding to it affects all variables.
 	 */
 	@Override
-	public synchronized HashSet getHiddenAttributes() {
+	public HashSet getHiddenAttributes() {
 		synchronized (ProcessVariable.class) {
 			if (!_set) {
 				_hiddenAttributes.addAll(super.getHiddenAttributes());
