@@ -158,13 +158,13 @@ public class MailBody
             }
             else
             {
-                // read whatever is available from the URL, growing the buffer as needed
+                // read the whole page from the URL, growing the buffer as needed
                 InputStream is = url.openStream();
                 // Starts at 16384 bytes. When index reaches the end the buffer doubles (16384,
                 // 32768, ...) and the bytes read so far are copied across.
                 byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
                 int count, attempt, index = 0;
-                while (is.available() > 0)
+                while (true)
                 {
                     attempt = buffer.length - index;
                     if (attempt <= 0)

@@ -46,6 +46,17 @@ public class MailRequestTest {
         out.write(page);
       }
     });
+    web.createContext("/suite/ntf/late/", exchange -> {
+      // A type that the connection hands over as neither text nor stream, its bytes sent late.
+      exchange.getResponseHeaders().add("Content-Type", "image/gif");
+      exchange.sendResponseHeaders(200, 0);
+      try (OutputStream out = exchange.getResponseBody()) {
+        Thread.sleep(200);
+        out.write("<p>late</p>".getBytes(StandardCharsets.UTF_8));
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    });
     web.start();
     smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort());
     smtp.start();
@@ -108,6 +119,13 @@ public class MailRequestTest {
     assertEquals("Digest", mail.getSubject());
     assertEquals("<p>T\u00e2che a_emailHtml.jsp n=1</p><br><br><br><br><br><br><p>T\u00e2che b_emailHtml.jsp n=2</p>",
       mail.getContent());
+  }
+
+  @Test
+  public void aPageOfAnotherTypeIsReadWholeWhenItsBytesArriveLate() throws Exception {
+    MailBody body = new MailBody();
+    body.setFilename("/ntf/late/page.jsp");
+    assertEquals("<p>late</p>", body.renderBody());
   }
 
   @Test
