@@ -151,7 +151,7 @@ public interface ContentConstants {
     /** Item is Drac. */
     int STATE_REJECTED = 0x02;
     /** item is currently not active. */
-    int STATE_PUBLISHED = 0x7F;
+    int STATE_PUBLISHED = 0x04;
     /** Item is Deac. */
     int STATE_ACTIVE = 0x80;
     /** Item is Dras. */

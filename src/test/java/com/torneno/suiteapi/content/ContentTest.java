@@ -26,7 +26,7 @@ import org.junit.Test;
 public class ContentTest {
 
   @Test
-  public void visibilityAndSecurityMasks() {
+  public void stateVisibilityAndSecurityMasks() {
     Content c = new Document();
     assertEquals(Integer.valueOf(ContentConstants.VIS_DEFAULT), c.getVisibility());
     c.addVisibility(ContentConstants.VIS_SYSTEM);
@@ -41,6 +41,11 @@ public class ContentTest {
     assertFalse(c.securityContains(4));
     c.removeSecurity(6);
     assertEquals(Integer.valueOf(0), c.getSecurity());
+
+    c.setState(ContentConstants.STATE_ACTIVE_PENDING_APPROVAL);
+    assertEquals(0, c.getState() & ContentConstants.STATE_PUBLISHED);
+    c.setState(ContentConstants.STATE_ACTIVE_PUBLISHED);
+    assertEquals(0, c.getState() & (ContentConstants.STATE_PENDING_APPROVAL | ContentConstants.STATE_REJECTED));
   }
 
   @Test

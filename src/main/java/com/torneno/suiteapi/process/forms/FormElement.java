@@ -101,9 +101,9 @@ public class FormElement implements XMLable, JSONCacheable, DeepCloneable {
 
     public final static int ELEMENT_TYPE_TABS = 32;
 
-    public final static int ELEMENT_TYPE_PROCESS_MODEL_PICKER = 31;
+    public final static int ELEMENT_TYPE_PROCESS_MODEL_PICKER = 33;
 
-    public final static int ELEMENT_TYPE_PROCESS_PICKER = 32;
+    public final static int ELEMENT_TYPE_PROCESS_PICKER = 34;
 
     /**
      * Names of bean properties reported through getHiddenAttributes(); filled once by the static

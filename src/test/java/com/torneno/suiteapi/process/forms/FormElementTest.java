@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.torneno.suiteapi.process.TypedVariable;
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 
 public class FormElementTest {
@@ -47,6 +51,16 @@ public class FormElementTest {
     assertEquals("visible", copy.getExpression(0).getKey());
     copy.getOptions()[0].setValue("Blue");
     assertEquals("Red", fe.getOptions()[0].getValue());
+  }
+
+  @Test
+  public void everyElementTypeHasItsOwnCode() throws Exception {
+    Map<Integer, String> names = new HashMap<Integer, String>();
+    for (Field field : FormElement.class.getFields()) {
+      if (field.getName().startsWith("ELEMENT_TYPE_")) {
+        assertNull(field.getName(), names.put(field.getInt(null), field.getName()));
+      }
+    }
   }
 
   @Test
